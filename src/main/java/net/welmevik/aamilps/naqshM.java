@@ -1,0 +1,1340 @@
+package net.welmevik.aamilps;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.preference.PreferenceManager;
+import android.util.Base64;
+import android.util.DisplayMetrics;
+import android.util.Pair;
+import android.view.Display;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.HorizontalScrollView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.Spinner;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.activity.c_2;
+import androidx.core.content.FileProvider;
+
+import b3.a3_2;
+import b3.f0_2;
+import b3.w0;
+import b3.w_2;
+import b3.y2_2;
+
+import c3.b_2;
+import c3.i_2;
+
+import e.m_2;
+
+import i1.g_2;
+
+import app.tables.AbjadConverter;
+import app.tables.ClickListener;
+import app.tables.DatabaseHelper;
+import app.tables.SpinnerListener;
+
+import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import v2.a0_2;
+import v2.h_2;
+import v2.k_2;
+import v2.l_2;
+import v2.n_2;
+import v2.q_2;
+import v2.t_2;
+import v2.u_2;
+import v2.x_2;
+import v2.z_2;
+
+import x2.a_2;
+
+/**
+ * This activity lists the definitions saved for the current mode. It spells numbers as letters,
+ * looks up stored names by number, and exports a view as a JPEG or a PDF.
+ */
+public class naqshM extends m_2 {
+
+    /**
+     * mode defaults to 3 and is replaced in onCreate from the launching intent's extras.
+     */
+    public int mode = 3;
+    public int initialValue = 0;
+    public String language;
+    public TextView headerText, sumNumbersLabel, planNumbersLabel, sumAnnouncementLabel, planAnnouncementLabel,
+            attachmentAnnouncementLabel, attachmentLabel, wafqNumbersLabel;
+    public DatabaseHelper dbHelper;
+    public ArrayList<Integer> matchingValues;
+    public EditText nameField;
+    public EditText relationField;
+    public EditText addInputField;
+    public EditText subtractInputField;
+    public EditText addValueField;
+    public EditText subtractValueField;
+    public EditText subjectField;
+    public EditText numberField;
+    public Button createPdfButton, exportButton;
+    public RadioButton arabicRadio,optionRadio1,optionRadio2,optionRadio3,optionRadio4, englishRadio, methodOneRadio, methodTwoRadio, methodThreeRadio, styleRadio,modeRadioD,modeRadioE, percentageRadio, proportionalRadio;
+    public TextView chalLabel;
+    public CheckBox includeCheckBox;
+    public String mWords = "";
+    public String extraWords = "";
+    public final String magicSquare3;
+    public final String magicSquare4;
+    public final String magicSquare5;
+    public final String magicSquare6;
+    public final String magicSquare7;
+    public final String magicSquare8;
+    public final String magicSquare9;
+    public final String magicSquare10;
+    public final String magicSquare11;
+    public final String magicSquare12;
+
+    // Square definitions: title;type;cell order;key;cells;order;start;...;sum;steps
+    public naqshM() {
+        // In this definition the cells field is 9 = 3², the sum is 15 = 3·(9+1)/2, and the field
+        // before it is 15 − 3 = 12. The rows 6+7+2, 1+5+9 and 8+3+4 each add to 15. The last field
+        // holds order − 1 steps of the form k,1,9 − 3k + 1.
+        magicSquare3 = "\u0645\u062b\u0644\u062b \u0622\u0628\u06cc - \u06a9\u0627\u0634 \u0627\u0644\u0628\u0631\u0646\u06cc;ab;6,7,2,1,5,9,8,3,4;mab1;9;3;1;12;15;1,1,7:2,1,4";
+        magicSquare4 = "\u0645\u0631\u0628\u0639 \u062e\u0627\u06a9\u06cc - \u06a9\u0627\u0634 \u0627\u0644\u0628\u0631\u0646\u06cc;kh;1,14,11,8,12,7,2,13,6,9,16,3,15,4,5,10;mukh1;16;4;1;30;34;1,1,13:2,1,9:3,1,5";
+        magicSquare5 = "\u0645\u062e\u0645\u0633 \u062e\u0627\u06a9\u06cc - \u0639\u0644\u06cc \u0633\u0645\u0648\u06ba;kh;11,10,4,23,17,18,12,6,5,24,25,19,13,7,1,2,21,20,14,8,9,3,22,16,15;mukhkh;25;5;1;60;65;1,1,21:2,1,16:3,1,11:4,1,6";
+        magicSquare6 = "\u0645\u0633\u062f\u0633 - \u06a9\u0627\u0634 \u0627\u0644\u0628\u0631\u0646\u06cc;at;12,19,30,31,18,1,13,33,11,2,28,24,29,3,14,23,10,32,4,27,15,22,34,9,17,8,35,26,5,20,36,21,6,7,16,25;musds;36;6;1;105;111;1,1,31:2,1,25:3,1,19:4,1,13:5,1,7";
+        magicSquare7 = "\u0645\u0633\u0628\u0639 \u0628\u0627\u062f\u06cc - \u0639\u0644\u06cc \u0633\u0645\u0648\u06ba;bd;24,30,36,49,6,12,18,16,22,35,41,47,4,10,8,21,27,33,39,45,2,7,13,19,25,31,37,43,48,5,11,17,23,29,42,40,46,3,9,15,28,34,32,38,44,1,14,20,26;msbbd;49;7;1;168;175;1,1,43:2,1,36:3,1,29:4,1,22:5,1,15:6,1,8";
+        magicSquare8 = "\u0645\u062b\u0645\u0646 - \u06a9\u0627\u0634 \u0627\u0644\u0628\u0631\u0646\u06cc;at;16,62,38,24,25,43,51,1,61,23,15,37,44,2,26,52,27,41,49,3,14,64,40,22,50,28,4,42,39,13,21,63,47,5,29,55,58,20,12,34,6,56,48,30,19,33,57,11,36,10,18,60,53,31,7,45,17,35,59,9,8,54,46,32;msmn;64;8;1;252;260;1,1,57:2,1,49:3,1,41:4,1,33:5,1,25:6,1,17:7,1,9";
+        magicSquare9 = "\u0645\u062a\u0639 \u0628\u0627\u062f\u06cc - \u0639\u0644\u06cc \u0633\u0645\u0648\u06ba;bd;40,48,56,64,81,8,16,24,32,30,38,46,63,71,79,6,14,22,20,28,45,53,61,69,77,4,12,10,27,35,43,51,59,67,75,2,9,17,25,33,41,49,57,65,73,80,7,15,23,31,39,47,55,72,70,78,5,13,21,29,37,54,62,60,68,76,3,11,19,36,44,52,50,58,66,74,1,18,26,34,42;mathbd;81;9;1;360;369;1,1,73:2,1,64:3,1,55:4,1,46:5,1,37:6,1,28:7,1,19:8,1,10";
+        magicSquare10 = "\u0645\u0639\u0634\u0631 - \u06a9\u0627\u0634 \u0627\u0644\u0628\u0631\u0646\u06cc;at;10,99,8,94,95,6,97,3,92,1,81,19,88,17,85,86,14,83,12,20,71,72,28,77,26,25,74,23,29,80,40,62,63,34,66,65,37,38,69,31,60,49,53,54,46,45,47,58,42,51,41,59,43,44,56,55,57,48,52,50,70,32,33,67,35,36,64,68,39,61,21,22,78,27,76,75,24,73,79,30,11,89,13,87,15,16,84,18,82,90,100,2,98,4,5,96,7,93,9,91;mshr;100;10;1;495;505;1,1,91:2,1,81:3,1,71:4,1,61:5,1,51:6,1,41:7,1,31:8,1,21:9,1,11";
+        magicSquare11 = "\u0627\u062d\u062f \u0639\u0634\u0631 \u062e\u0627\u06a9\u06cc - \u0639\u0644\u06cc \u0633\u0645\u0648\u06ba;kh;56,55,43,31,19,7,116,104,92,80,68,69,57,45,44,32,20,8,117,105,93,81,82,70,58,46,34,33,21,9,118,106,94,95,83,71,59,47,35,23,22,10,119,107,108,96,84,72,60,48,36,24,12,11,120,121,109,97,85,73,61,49,37,25,13,1,2,111,110,98,86,74,62,50,38,26,14,15,3,112,100,99,87,75,63,51,39,27,28,16,4,113,101,89,88,76,64,52,40,41,29,17,5,114,102,90,78,77,65,53,54,42,30,18,6,115,103,91,79,67,66;ahadkh;121;11;1;660;671;1,1,111:2,1,100:3,1,89:4,1,78:5,1,67:6,1,56:7,1,45:8,1,34:9,1,23:10,1,12";
+        magicSquare12 = "\u062f\u0648\u0627\u0632\u062f\u06be \u0641\u0631\u062f \u062c\u0644\u0627\u0644\u06cc - \u06a9\u0627\u0634 \u0627\u0644\u0628\u0631\u0646\u06cc;at;71,64,69,98,91,96,125,118,123,8,1,6,66,68,70,93,95,97,120,122,124,3,5,7,67,72,65,94,99,92,121,126,119,4,9,2,116,109,114,17,10,15,62,55,60,107,100,105,111,113,115,12,14,16,57,59,61,102,104,106,112,117,110,13,18,11,58,63,56,103,108,101,26,19,24,143,136,141,80,73,78,53,46,51,21,23,25,138,140,142,75,77,79,48,50,52,22,27,20,139,144,137,76,81,74,49,54,47,89,82,87,44,37,42,35,28,33,134,127,132,84,86,88,39,41,43,30,32,34,129,131,133,85,90,83,40,45,38,31,36,29,130,135,128;dahadat;144;12;1;858;870;1,1,133:2,1,121:3,1,109:4,1,97:5,1,85:6,1,73:7,1,61:8,1,49:9,1,37:10,1,25:11,1,13";
+    }
+
+    /**
+     * Draws the scroll view into a new ARGB_8888 bitmap sized from its measured width and height.
+     * At 4 bytes per pixel, 2000 × 1200 pixels take 9,600,000 bytes.
+     */
+    public static Bitmap captureViewBitmap(Context context, HorizontalScrollView scrollView) {
+
+        DisplayMetrics metrics= new DisplayMetrics();
+        // context must be an Activity, because the cast throws ClassCastException for any other
+        // Context.
+        Display display = ((Activity) context).getWindowManager().getDefaultDisplay();
+        display.getMetrics(metrics);
+        // This replaces the view's layout params for good, so the scroll view stays WRAP_CONTENT
+        // after the capture returns.
+        scrollView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+        // measure() expects MeasureSpec values, but raw pixel counts are passed here. Their mode
+        // bits are zero, so they read as UNSPECIFIED and the view may measure wider than the
+        // screen. The bitmap below takes that measured size.
+        scrollView.measure(metrics.widthPixels, metrics.heightPixels);
+        scrollView.layout(0, 0, metrics.widthPixels, metrics.heightPixels);
+
+        scrollView.buildDrawingCache();
+        Bitmap bitmap = Bitmap.createBitmap(scrollView.getMeasuredWidth(),
+                scrollView.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
+
+        Canvas canvas = new Canvas(bitmap);
+        scrollView.draw(canvas);
+
+        return bitmap;
+
+    }
+    /**
+     * Decrypts a Base64 AES/CBC/PKCS5 value. Any failure is printed and turned into an empty
+     * string, never null or an exception. This includes bad Base64, a wrong key length and bad
+     * padding.
+     */
+    public static String decryptAes(String encryptedData) {
+        try {
+            String key = "YOUR_AES_KEY_16B";
+            String iv = "YOUR_AES_IV_16BY";
+            Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+            // SecretKeySpec accepts bytes of any length, but cipher.init accepts only 16, 24 or 32
+            // key bytes for AES. Any other length ends in the catch below.
+            SecretKeySpec secretKeySpec = new SecretKeySpec(key.getBytes(), "AES");
+            // The IV is fitted into exactly 16 bytes. A longer string is cut after byte 16, and a
+            // shorter one is zero-filled at the end, so a 10-byte IV leaves bytes 10 to 15 at
+            // zero.
+            byte[] byteIV = new byte[16];
+            int len = iv.getBytes().length <= byteIV.length ? iv.getBytes().length : byteIV.length;
+            System.arraycopy(iv.getBytes(), 0, byteIV, 0, len);
+            IvParameterSpec ivParams = new IvParameterSpec(byteIV);
+            cipher.init(Cipher.DECRYPT_MODE, secretKeySpec, ivParams);
+            // Flag 0 is Base64.DEFAULT. new String uses the platform default charset, which is
+            // UTF-8 on Android.
+            return new String(cipher.doFinal(Base64.decode(encryptedData,0)));
+        } catch(Exception e) {
+            e.printStackTrace();
+        }
+        return "";
+    }
+
+    /**
+     * Writes nqsh.pdf to the app's files directory, overwriting any earlier copy, and embeds
+     * image.jpg from the same directory. It then opens the file in a PDF viewer through a
+     * FileProvider URI.
+     */
+    public void GenerarPDF(View view)
+            throws IOException, h_2
+    {
+        a0_2 page = g_2.j;
+        v2.g_2 document = new v2.g_2(30.0F, 30.0F, 100.0F, 0.0F);
+        // java.io.File drops the extra separator here, so this names the same file as the paths
+        // built at the end of the method. All of them must stay in step.
+        File file = new File(String.valueOf(getFilesDir()) + File.separator , "/nqsh.pdf"); // the File to save to
+        OutputStream outputStream = new FileOutputStream(file);
+        y2_2 writer = y2_2.x(document, outputStream);
+        document.e();
+
+        k_2 font = l_2.a();
+        w0 pdfContentByte = writer.v();
+        w_2 canvas = new w_2(pdfContentByte);
+        canvas.l(3);
+        z_2 rect = new z_2(page);
+        float pageWidth = rect.k - rect.i;
+        float pageHeight = rect.l - rect.j;
+        canvas.m(pageWidth - 500f, pageHeight - 800f, pageWidth - 250f, pageHeight - 15f);
+        String title = "\u0639\u0627\u0645\u0644 \u06a9\u0627\u0645\u0644 \u0627\u06cc\u067e. \u0631\u0627\u0628\u0637\u06c1: 920000000000";
+        canvas.l(3);
+        canvas.g = 1;
+        canvas.a (new x_2(title, font));
+        canvas.g = 1;
+        canvas.g();
+
+        String imageUrl = getFilesDir() + File.separator + "image.jpg";
+        URL url;
+        try {
+            // A bare path has no protocol, so new URL throws MalformedURLException. The fallback
+            // then turns the path into a file: URL.
+            url = new URL(imageUrl);
+        } catch (Exception ex) {
+            url = new File(imageUrl).toURI().toURL();
+        }
+        z2.k_2 sourceFactory = new z2.k_2();
+        n_2 image;
+        InputStream is =null;
+        // detect the image format from its first bytes and load it
+        try {
+            is = url.openStream();
+            // Eight bytes cover the longest signature checked below, the JBIG2 header. read()
+            // returns -1 past the end of the file, so a file shorter than a signature can never
+            // match it.
+            int byte1 = is.read();
+            int byte2 = is.read();
+            int byte3 = is.read();
+            int byte4 = is.read();
+            int byte5 = is.read();
+            int byte6 = is.read();
+            int byte7 = is.read();
+            int byte8 = is.read();
+
+            // The sniffing stream is closed before any branch runs, and every decoder reopens the
+            // URL, so the eight bytes read here are not missing for it. Setting it to null keeps
+            // the finally below from closing it twice.
+            is.close();
+            is = null;
+
+            // These are the standard leading bytes of each format. They are "GIF"; FF D8 for the
+            // JPEG start of image; 00 00 00 0C and FF 4F FF 51 for a JPEG 2000 file and
+            // codestream; D7 CD for the start of the WMF placeable key; "BM"; the two TIFF orders;
+            // and the eight-byte JBIG2 file header.
+            if (byte1 == 'G' && byte2 == 'I' && byte3 == 'F') {
+                image = ((c3.c_2) new c3.d_2(url).u.get(0)).a;
+            }
+            else if (byte1 == 0xFF && byte2 == 0xD8) {
+                image = new u_2(url);
+            }
+            else if (byte1 == 0x00 && byte2 == 0x00 && byte3 == 0x00 && byte4 == 0x0c) {
+                image = new t_2(url);
+            }else if (byte1 == 0xFF && byte2 == 0x4F && byte3 == 0xFF && byte4 == 0x51) {
+                image = new t_2(url);
+            }
+
+            else if (byte1 == i_2.H[0] && byte2 == i_2.H[1] && byte3 == i_2.H[2] && byte4 == i_2.H[3]) {
+                InputStream    pngIs = null;
+                try {
+                    pngIs = url.openStream();
+                    image = i_2.d(pngIs);
+                    image.B = url;
+                }
+                finally {
+                    if (pngIs != null) {
+                        pngIs.close();
+                    }
+                }
+            }
+            else if (byte1 == 0xd7 && byte2 == 0xcd) {
+                image = new q_2(url);
+            }
+            else if (byte1 == 'B' && byte2 == 'M') {
+                InputStream isBmp = null;
+                try{
+                    isBmp = url.openStream();
+                    image = c3.a_2.e(isBmp, false, 0);
+                    image.B = url;
+                }finally{
+                    if (isBmp != null)
+                        isBmp.close();
+                }
+            }
+            else if ((byte1 == 'M' && byte2 == 'M' && byte3 == 0 && byte4 == 42)
+                    || (byte1 == 'I' && byte2 == 'I' && byte3 == 42 && byte4 == 0)) {
+
+                a3_2 ra = null;
+                try{
+                    // A file: URL is read through its local path, and any other protocol is read
+                    // through the URL itself.
+                    if (url.getProtocol().equals("file")){
+                        ra = new a3_2(sourceFactory.b(g1.a_2.R(url.getFile())));
+                    }
+                    else {
+                        ra = new a3_2(z2.k_2.c(url));
+                    }
+
+                    try {
+                        // The tag numbers used below are the standard TIFF tags: 322 TileWidth,
+                        // 259 Compression, 274 Orientation, 256 and 257 width and height, 278
+                        // RowsPerStrip, 273 and 279 StripOffsets and StripByteCounts, 266
+                        // FillOrder, 262 PhotometricInterpretation, 292 and 293 T4 and T6 options,
+                        // 296 ResolutionUnit, 282 and 283 X and Y resolution, and 34675 the ICC
+                        // profile.
+                        c3.j_2 dir = new c3.j_2(ra, 0);
+                        // tiled images (tag 322) are not supported
+                        if (dir.c(322))
+                            throw new IllegalArgumentException(a_2.b("tiles.are.not.supported"));
+                        // A missing Compression tag means 1, which is uncompressed. Only the CCITT
+                        // codes 2 (1-D Modified Huffman), 3 (Group 3), 4 (Group 4) and 32771
+                        // (word-aligned 1-D) take the strip re-encoding path. Every other value
+                        // goes to g1.a_2.x.
+                        int compression = dir.c(259) ? (int) dir.b(259) : 1;
+                        if (compression != 2 && compression != 3 && compression != 4 && compression != 32771) {
+                            image = g1.a_2.x(dir, ra);
+                        } else {
+                            // CCITT strips are decoded and re-encoded as a single G4 image
+                            float rotation = 0;
+                            // Orientation 3 and 4 turn the image by π, 5 and 8 by π/2, and 6 and 7
+                            // by −π/2. Orientation 1, 2 and any unknown value leave rotation at 0.
+                            if (dir.c(274)) {
+                                int rot = (int) dir.b(274);
+                                if (rot == 3 || rot == 4)
+                                    rotation = (float) Math.PI;
+                                else if (rot == 5 || rot == 8)
+                                    rotation = (float) (Math.PI / 2);
+                                else if (rot == 6 || rot == 7)
+                                    rotation = (float) (-Math.PI / 2);
+                            }
+                            int h = (int) dir.b(257);
+                            int w = (int) dir.b(256);
+                            // ResolutionUnit defaults to 2, which is inch. Unit 1 means there is
+                            // no absolute unit, so both dpi values are forced to 0 just below.
+                            int resolutionUnit = dir.c(296) ? (int) dir.b(296) : 2;
+                            int dpiX = g1.a_2.r(dir.a(282), resolutionUnit);
+                            int dpiY = g1.a_2.r(dir.a(283), resolutionUnit);
+                            if (resolutionUnit == 1) {
+                                dpiX = 0;
+                                dpiY = 0;
+                            }
+                            // RowsPerStrip defaults to the full height. A value of zero, a
+                            // negative value or one above h is clamped to h, so a single strip
+                            // then covers the whole image.
+                            int rowsStrip = dir.c(278) ? (int) dir.b(278) : h;
+                            if (rowsStrip <= 0 || rowsStrip > h)
+                                rowsStrip = h;
+                            long[] offset = g1.a_2.m(dir, 273);
+                            long[] size = g1.a_2.m(dir, 279);
+                            long tiffT4Options = 0L;
+                            // The byte count is repaired only when it is missing, or when it is a
+                            // single entry that is zero or runs past ra.c(), and only when one
+                            // strip holds every row. The strip is then taken to run from its
+                            // offset to ra.c().
+                            if (size == null || (size.length == 1 && (size[0] == 0 || size[0] + offset[0] > ra.c()))) {
+                                if (h == rowsStrip) {
+                                    size = new long[1];
+                                    size[0] = ra.c() - (int) offset[0];
+                                }
+                            }
+                            c3.l_2 fillOrderField = dir.a(266);
+                            long fillOrder;
+                            if (fillOrderField != null) {
+                                fillOrder = fillOrderField.b();
+                            } else {
+                                fillOrder = 1L;
+                            }
+                            // Bit 0 of params is set only when PhotometricInterpretation is 1.
+                            // That bit alone is passed on as params & 1 when the image is built.
+                            int params = (dir.c(262) && dir.b(262) == 1L) ? 1 : 0;
+                            if (compression == 2 || compression == 32771) {
+                                params |= 0xa;
+                            } else if (compression == 3) {
+                                params |= 0xc;
+                                c3.l_2 t4OptionsField = dir.a(292);
+                                if (t4OptionsField != null) {
+                                    tiffT4Options = t4OptionsField.b();
+                                    // In TIFF T4Options, the value 4 is the fill-bits flag.
+                                    if ((tiffT4Options & 4L) != 0L)
+                                        params |= 2;
+                                }
+                            } else if (compression == 4) {
+                                c3.l_2 t6OptionsField = dir.a(293);
+                                if (t6OptionsField != null) {
+                                    t6OptionsField.b();
+                                }
+                            }
+                            b_2 g4 = new b_2(w);
+                            int rowsLeft = h;
+                            // One pass runs per strip, and size needs at least as many entries as
+                            // offset. Example: h = 1000 and rowsStrip = 64 give 16 strips, 15 of
+                            // 64 rows and a last one of min(64, 40) = 40 rows.
+                            for (int k = 0; k < offset.length; ++k) {
+                                int stripSize = (int) size[k];
+                                byte[] im = new byte[stripSize];
+                                ra.j(offset[k]);
+                                ra.readFully(im, 0, stripSize);
+                                int height = Math.min(rowsStrip, rowsLeft);
+                                c3.k_2 decoder = new c3.k_2(w, fillOrder);
+                                decoder.m = false;
+                                // Each pixel takes one bit, and each row is padded to a whole
+                                // byte. With w = 1700 that is (1700 + 7) / 8 = 213 bytes per row,
+                                // so 13632 bytes for 64 rows.
+                                byte[] outBuf = new byte[(w + 7) / 8 * height];
+                                switch (compression) {
+                                    case 2:
+                                    case 32771:
+                                        decoder.c = im;
+                                        int rowBytes = (w + 7) / 8;
+                                        // These are reset for every strip, together with c, which
+                                        // was just set to this strip's bytes. The decoder
+                                        // therefore starts at the beginning of each strip.
+                                        decoder.a = 0;
+                                        decoder.b = 0;
+                                        int outOffset = 0;
+                                        for (int row = 0; row < height; row++) {
+                                            decoder.d(outBuf, outOffset);
+                                            outOffset += rowBytes;
+                                        }
+                                        g4.b(height, outBuf);
+                                        break;
+                                    case 3:
+                                        try {
+                                            decoder.b(outBuf, im, height, tiffT4Options);
+                                        } catch (RuntimeException e) {
+                                            // retry with the opposite fill-bits option
+                                            tiffT4Options ^= 4L;
+                                            try {
+                                                decoder.b(outBuf, im, height, tiffT4Options);
+                                            } catch (RuntimeException e2) {
+                                                // If the retry also fails, the first exception is
+                                                // the one thrown. The flipped option stays in effect
+                                                // for all later strips.
+                                                throw e;
+                                            }
+                                        }
+                                        g4.b(height, outBuf);
+                                        break;
+                                    case 4:
+                                        decoder.e(outBuf, im, height);
+                                        g4.b(height, outBuf);
+                                        break;
+                                }
+                                // rowsLeft drops by a full rowsStrip even after the short last
+                                // strip, so it can end below zero. It is only read through the min
+                                // above.
+                                rowsLeft -= rowsStrip;
+                            }
+                            image = n_2.t(w, h, 256, params & 1, g4.a());
+                            image.V = dpiX;
+                            image.W = dpiY;
+                            if (dir.c(34675)) {
+                                // A profile that fails to parse is dropped without notice, and the
+                                // image keeps no profile.
+                                try {
+                                    f0_2 iccProfile = f0_2.b((byte[]) dir.a(34675).k);
+                                    if (iccProfile.b == 1) {
+                                        image.a0 = iccProfile;
+                                    }
+                                } catch (RuntimeException re) {}
+                            }
+                            if (rotation != 0) {
+                                float oldRotation = image.Q - image.R;
+                                image.R = rotation;
+                                image.A(oldRotation);
+                            }
+                        }
+                    } catch (Exception e) {
+                        // Every failure inside the directory parse leaves this block wrapped in
+                        // v2.j_2, including the tile rejection above.
+                        throw new v2.j_2(e);
+                    }
+                    image.B = url;
+
+                }finally{
+                    // This runs whether decoding succeeded or threw.
+                    if (ra != null)
+                        ra.a();
+                }
+            }
+
+            else if (byte1 == 0x97 && byte2 == 'J' && byte3 == 'B' && byte4 == '2' && byte5 == 0x0D && byte6 == 0x0A && byte7 == 0x1A && byte8 == 0x0A) {
+
+                a3_2 ra = null;
+                try{
+                    if (url.getProtocol().equals("file")){
+                        ra = new a3_2(sourceFactory.b(g1.a_2.R(url.getFile())));
+                    }
+                    else {
+                        ra = new a3_2(z2.k_2.c(url));
+                    }
+                    image = g1.a_2.u(ra);
+                    image.B = url;
+                }finally{
+                    if (ra != null)
+                        ra.a();
+                }
+
+            }
+
+            else {
+                throw new IOException(a_2.b("unknown.image.format", url.toString()));
+            }
+        }
+
+        finally{
+            if (is != null)
+                is.close();
+        }
+
+        // The scale factor uses 50 for mode 4 and below and 70 above it. Modes above 4 therefore
+        // get a factor 1.4 times as large for the same page width.
+        int k = mode;
+        z_2 pageSize = document.l;
+        int mc = 50;
+        if (k>4){
+            mc=70;
+        }
+
+        float width = pageSize.k - pageSize.i
+                - document.m - document.n - 0;
+        // The factor passed is the available width divided by the image's own width (image.k −
+        // image.i), times mc, so it shrinks as the image gets wider.
+        image.x((width / (image.k - image.i)) * mc );
+        image.F = 5;
+        document.b(image);
+
+        String subject = headerText.getText().toString();
+        font.l=(styleRadio.isChecked()) ? v2.c_2.d : v2.c_2.c;
+
+        pdfContentByte = writer.v();
+        canvas = new w_2(pdfContentByte);
+        canvas.l(3);
+        rect = new z_2(page);
+        pageWidth = rect.k - rect.i;
+        pageHeight = rect.l - rect.j;
+        canvas.m(pageWidth - 500f, pageHeight - 800f, pageWidth - 100f,pageHeight - 290f);
+        canvas.l(3);
+        canvas.a(new x_2(subject, font));
+        canvas.g();
+        // The document must be closed before the viewer starts, so that the file is complete when
+        // another app reads it.
+        document.close();
+
+        String ePath = String.valueOf(getFilesDir()) + File.separator + "nqsh.pdf";
+        Uri uri = Uri.fromFile(new File(ePath));
+        Context context = getApplicationContext();
+        Intent pdfOpenIntent = new Intent(Intent.ACTION_VIEW);
+        // This authority must equal the one declared for the FileProvider in the manifest, and
+        // that provider's paths must include the files directory. Otherwise getUriForFile throws
+        // IllegalArgumentException.
+        String authority = context.getApplicationContext().getPackageName() + ".provider";
+        String FILE_PATH= String.valueOf(getFilesDir()) + File.separator + "nqsh.pdf";
+        File path = new File(FILE_PATH);
+        Uri apkURI = FileProvider.getUriForFile(context, authority, path);
+
+        pdfOpenIntent.setDataAndType(apkURI, "application/pdf");
+        // setFlags replaces every flag, so the addFlags calls must come after it. The read grant
+        // lets the viewer open the content URI.
+        pdfOpenIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        pdfOpenIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        pdfOpenIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            startActivity(pdfOpenIntent);
+        }
+        catch (ActivityNotFoundException e) {
+            Toast.makeText(this, "Can't read pdf file", Toast.LENGTH_SHORT).show();
+        }
+
+    }
+
+    public void layoutToImage(View v) { // saves the scroll view as Downloads/image.jpg
+        // findViewById searches only v and its children, so R.id.hivew must lie inside v or
+        // scrollView is null.
+        HorizontalScrollView scrollView = (HorizontalScrollView) v.findViewById(R.id.hivew);
+        scrollView.setDrawingCacheEnabled(true);
+        scrollView.buildDrawingCache();
+        Bitmap bitmap = captureViewBitmap(this, scrollView);
+        Intent share = new Intent(android.content.Intent.ACTION_SEND);
+        share.setType("image/jpeg");
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes); // encode the bitmap as JPEG
+
+        File wallpaperDirectory = new File(
+                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/image.jpg");
+
+        try {
+            // If the file already exists, createNewFile returns false and FileOutputStream then
+            // truncates it. Each call therefore replaces the previous image.
+            wallpaperDirectory.createNewFile();
+            FileOutputStream fo = new FileOutputStream(wallpaperDirectory);
+            fo.write(bytes.toByteArray());
+
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+    }
+    public String numberText;
+    /**
+     * Maps a single ASCII digit to an Arabic-script digit. Any other string comes back unchanged,
+     * including multi-digit strings and "", and null throws. 4 and 6 map to U+0664 and U+0666,
+     * while the other digits map into U+06F0 to U+06F9.
+     */
+    public final String toUrduDigits(String urduDigits) {
+        if (urduDigits.equals("1")) {
+            urduDigits = "\u06f1";
+        }
+
+        // Each check sees the value left by the earlier ones, but no replacement equals an ASCII
+        // digit, so at most one replacement fires.
+        if (urduDigits.equals("2")) {
+            urduDigits = "\u06f2";
+        }
+        if (urduDigits.equals("3")) {
+            urduDigits = "\u06f3";
+        }
+        if (urduDigits.equals("4")) {
+            urduDigits = "\u0664";
+        }
+        if (urduDigits.equals("5")) {
+            urduDigits = "\u06f5";
+        }
+        if (urduDigits.equals("6")) {
+            urduDigits = "\u0666";
+        }
+        if (urduDigits.equals("7")) {
+            urduDigits = "\u06f7";
+        }
+        if (urduDigits.equals("8")) {
+            urduDigits = "\u06f8";
+        }
+        if (urduDigits.equals("9")) {
+            urduDigits = "\u06f9";
+        }
+        if (urduDigits.equals("0")) {
+            urduDigits = "\u06f0";
+        }
+        return urduDigits;
+    }
+
+    /**
+     * Turns a comma-separated list of integers into letters. Each item is first shifted by
+     * c_2.A(addValueField) minus c_2.A(subtractValueField). Thousands are handled first, then
+     * hundreds, tens and ones, and items are appended in list order.
+     */
+    public final String spellNumbers(String number){
+
+        // Spaces around commas are dropped, and trailing empty items vanish. An empty input, a
+        // leading comma or a doubled comma still leaves an empty item, which makes parseLong throw
+        // NumberFormatException.
+        String numbers[] = number.split("\\s*,\\s*");
+        AbjadConverter numbers2 = new AbjadConverter();
+        // t and ones live outside the loop, so an item whose path skips their assignment reuses
+        // the previous item's value.
+        Long t = 0L;
+        String spelledNumber = "";
+        Long ones = t;
+
+        for (int i = 0; i < numbers.length; i++) {
+            Long noth = Long.valueOf(Long.parseLong(numbers[i])) + c_2.A(addValueField) - c_2.A(subtractValueField);
+            System.out.println("number given:  " + noth);
+            Long th = noth / 1000L;
+            System.out.println(" 1000:  " + th);
+            // A zero or negative adjusted value passes none of the checks below and adds nothing
+            // for that item.
+            if (noth >= 1000L){
+
+                Long li = c_2.C(noth, 1000L);
+                System.out.println("2nd  1000:  " +  li);
+                for (int j = 0; j<li; j++){
+                    // This appends one letter per thousand. It is the same letter that the abjad
+                    // maps further down pair with 1000.
+                    spelledNumber = c_2.o(spelledNumber,"\u063a");
+                }
+
+                noth = c_2.z(c_2.B(li, 1000L), noth);
+            }
+            if (noth >= 100L){
+                Long w = c_2.C(noth, 100L);
+                if(w>=1L){
+                    spelledNumber = c_2.o(spelledNumber,numbers2.toLetters(this, String.valueOf(w.longValue()*100L)));
+                    t = c_2.z(c_2.B(w, 100L), noth);
+                }
+            }
+            else {t=noth;}
+
+            if (t>=10L){
+                Long d = c_2.C(t, 10L);
+                if (d>=1L){
+                    spelledNumber = c_2.o(spelledNumber,numbers2.toLetters(this, String.valueOf(d.longValue()*10L)));
+                    ones = c_2.z(c_2.B(d, 10L), t);
+                }
+            }
+            else {ones=t;}
+
+            if(ones>=1L) {
+                spelledNumber = c_2.o(spelledNumber,numbers2.toLetters(this, String.valueOf(ones)));
+            }
+        }
+        return spelledNumber;}
+
+
+    /**
+     * This works like spellNumbers, but a thousands count above 9 is spelled out in parts instead
+     * of repeating the thousands letter.
+     */
+    public final String spellNumbersWithThousands(String number){
+        String numbers[] = number.split("\\s*,\\s*");
+        AbjadConverter numbers2 = new AbjadConverter();
+        Long t = 0L;
+        String spelledNumber = "";
+        Long ones = t;
+        for (int i = 0; i < numbers.length; i++){
+            Long noth = Long.valueOf(Long.parseLong(numbers[i])) + c_2.A(addValueField) - c_2.A(subtractValueField);
+            System.out.println("number given:  " + noth);
+            Long th = noth / 1000L;
+            System.out.println(" 1000:  " + th);
+
+            if (noth >= 1000L){
+
+                Long li = c_2.C(noth, 1000L);
+                String fif;
+                StringBuilder builder;
+                // tou is li / 1000 in plain integer division, so li = 12345 gives tou = 12. That
+                // count is spelled and followed by the thousands letter, and tou = 0 adds nothing
+                // for that part.
+                if (li > 9L) {
+                    Long tou = Long.parseLong("0");
+                    Long hun = Long.parseLong("0");
+                    Long d = Long.parseLong("0");
+                    Long o = Long.parseLong("0");
+                    Long fou = Long.parseLong("0");
+                    Long fo = Long.parseLong("0");
+                    Long th1 = Long.parseLong("0");
+
+                    tou = li / 1000L;
+                    hun = c_2.C(li, 100L);
+                    Long tens = c_2.C(li, 10L);
+                    o = li - tens * 10L;
+                    d = c_2.z(o, li - hun * 100L);
+                    fo = c_2.z(o, li - tou * 1000L - d);
+                    System.out.println(" thuhun:  " +  tou);
+
+                    fif = c_2.o(spelledNumber,
+                            c_2.r(c_2.r(c_2.r(c_2.r(tou.longValue() > 0L ? c_2.o(numbers2.toLetters(this, String.valueOf(tou)), "\u063a") : "")
+                            .append(numbers2.toLetters(this, String.valueOf(fo))).toString())
+                            .append(numbers2.toLetters(this, String.valueOf(hun.longValue() * 100L))).toString())
+                            .append(numbers2.toLetters(this, String.valueOf(d))).toString())
+                            .append(numbers2.toLetters(this, String.valueOf(o))).toString());
+                    builder = new StringBuilder();
+
+                } else {
+                    fif = c_2.o(spelledNumber,numbers2.toLetters(this, String.valueOf(li)));
+                    builder = new StringBuilder();
+                }
+                spelledNumber = c_2.q(builder, fif, "\u063a");
+
+                noth = c_2.z(c_2.B(li, 1000L), noth);
+            }
+            if (noth >= 100L){
+                Long w = c_2.C(noth, 100L);
+                if(w>=1L){
+                    spelledNumber = c_2.o(spelledNumber,numbers2.toLetters(this, String.valueOf(w.longValue()*100L)));
+                    t = c_2.z(c_2.B(w, 100L), noth);
+                }
+            }
+            else {t=noth;}
+
+            if (t>=10L){
+                Long d = c_2.C(t, 10L);
+                if (d>=1L){
+                    spelledNumber = c_2.o(spelledNumber,numbers2.toLetters(this, String.valueOf(d.longValue()*10L)));
+                    ones = c_2.z(c_2.B(d, 10L), t);
+                }
+            }
+            else {ones=t;}
+
+            if(ones>=1L) {
+                spelledNumber = c_2.o(spelledNumber,numbers2.toLetters(this, String.valueOf(ones)));
+            }
+        }
+
+        return spelledNumber;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // requestFeature must run before setContentView, or the window throws
+        // AndroidRuntimeException.
+        getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+        getWindow().setStatusBarColor(Color.TRANSPARENT);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+
+        Bundle extras = getIntent().getExtras();
+        // getInt returns 0 for an absent key, so extras without "key" set mode to 0 instead of
+        // keeping the default 3.
+        if (extras != null) {
+            mode = extras.getInt("key");
+            initialValue = extras.getInt("value");
+
+        }
+
+        setContentView(R.layout.activity_naqsh_m);
+
+        headerText = findViewById(R.id.textView367);
+        nameField = findViewById(R.id.editTextTextPersonName50);
+        relationField = findViewById(R.id.editTextTextPersonName49);
+        addInputField = findViewById(R.id.editTextTextPersonName45);
+        subtractInputField = findViewById(R.id.editTextTextPersonName46);
+        addValueField = findViewById(R.id.editTextTextPersonName47);
+        subtractValueField = findViewById(R.id.editTextTextPersonName48);
+        subjectField = findViewById(R.id.editTextTextPersonName51);
+        includeCheckBox = findViewById(R.id.checkBox);
+
+        // Initialize DatabaseHelper
+        dbHelper = new DatabaseHelper(this);
+
+        View example2 = findViewById(R.id.llo);
+
+        // Only modes 3 and 4 show the llo block. INVISIBLE keeps headerText's space in the layout,
+        // while GONE removes llo's space.
+        if (mode == 4 || mode == 3) {
+            example2.setVisibility(View.VISIBLE);
+            headerText.setVisibility(View.VISIBLE);
+        }
+        else {
+            example2.setVisibility(View.GONE);
+            headerText.setVisibility(View.INVISIBLE);
+        }
+        String FILENAME = "filename.txt";
+
+        BufferedReader br = null;
+        List<String> array = new ArrayList<String>();
+        // each line: name;...;...;...;...;mode
+        try{
+
+            br = new BufferedReader(new InputStreamReader(openFileInput(FILENAME), "UTF-8"));
+            String line=null;
+            while ((line = br.readLine()) != null) {
+                // Every line needs at least six fields, and the sixth must be an integer. A
+                // shorter line or a non-numeric sixth field throws an exception that the catches
+                // below do not handle.
+                String arrayItem[] = line.split("\\s*;\\s*");
+                String yt = arrayItem[0];
+                int pos = Integer.parseInt(arrayItem[5]);
+                if (pos == mode)
+                    array.add(yt);
+            }
+        } catch (FileNotFoundException fException){
+
+        } catch (IOException e1) { }
+
+        finally {
+            if (br != null) {
+                try {
+                    br.close();
+                } catch (IOException e) {}
+            }
+        }
+
+        // If the file is missing or has no line for this mode, the adapter gets an empty list.
+        ArrayAdapter<String> dataAdapter3=new ArrayAdapter<String>(this,R.layout.spinner_item,array);
+        dataAdapter3.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+
+        Spinner Chackermspinner = findViewById(R.id.spinner2);
+        Chackermspinner.setAdapter(dataAdapter3);
+
+        Chackermspinner.setOnItemSelectedListener(new SpinnerListener(this,Chackermspinner,7));
+        exportButton = findViewById(R.id.button38);
+        createPdfButton = findViewById(R.id.button80);
+        numberField = findViewById(R.id.editTextNumber2);
+        numberField.setText(String.valueOf(initialValue));
+        arabicRadio = findViewById(R.id.radioButton13);
+        englishRadio = findViewById(R.id.radioButton14);
+        styleRadio = findViewById(R.id.radioButton16);
+        modeRadioD = findViewById(R.id.radioButton17);
+        RadioButton extraRadio = findViewById(R.id.radioButton18);
+        modeRadioE = findViewById(R.id.radioButton19);
+        methodOneRadio = findViewById(R.id.radioButton23);
+        methodTwoRadio = findViewById(R.id.radioButton25);
+        methodThreeRadio = findViewById(R.id.radioButton28);
+        percentageRadio = findViewById(R.id.radioButton20);
+        proportionalRadio = findViewById(R.id.radioButton21);
+        sumNumbersLabel = findViewById(R.id.textView368);
+        planNumbersLabel = findViewById(R.id.textView369);
+        sumAnnouncementLabel = findViewById(R.id.textView371);
+        planAnnouncementLabel = findViewById(R.id.textView372);
+        attachmentAnnouncementLabel = findViewById(R.id.textView373);
+        attachmentLabel = findViewById(R.id.textView374);
+        chalLabel = findViewById(R.id.textView175);
+        wafqNumbersLabel = findViewById(R.id.textView176);
+        optionRadio1 = findViewById(R.id.radioButton33);
+        optionRadio2 = findViewById(R.id.radioButton34);
+        optionRadio3 = findViewById(R.id.radioButton35);
+        optionRadio4 = findViewById(R.id.radioButton36);
+        SharedPreferences reusableValue2 = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
+        // An unset preference gives "". That value falls through to the last branch, as does any
+        // value other than "2" or "3".
+        language = reusableValue2.getString("lang", "");
+
+        if (language.equals("2")) {
+            sumNumbersLabel.setText("\u0627\u0644\u0645\u0648\u0626\u06a9\u0644 \u0627\u0639\u062f\u0627\u062f \u062c\u0645\u0639");
+            planNumbersLabel.setText("\u0627\u0644\u0645\u0648\u0626\u06a9\u0644 \u0627\u0639\u062f\u0627\u062f \u0637\u0631\u062d");
+            sumAnnouncementLabel.setText("\u0627\u0644\u0627\u0639\u0648\u0627\u0646 \u0627\u0639\u062f\u0627\u062f \u062c\u0645\u0639");
+            planAnnouncementLabel.setText("\u0627\u0644\u0627\u0639\u0648\u0627\u0646 \u0627\u0639\u062f\u0627\u062f \u0637\u0631\u062d");
+            attachmentAnnouncementLabel.setText("\u0627\u0644\u0627\u0639\u0648\u0627\u0646 \u0627\u0644\u0644\u0627\u062d\u0642\u0629");
+            attachmentLabel.setText("\u0627\u0644\u0645\u0648\u0626\u06a9\u0644 \u0627\u0644\u0644\u0627\u062d\u0642\u0629");
+            chalLabel.setText("\u0686\u0627\u0644/\u0631\u0641\u062a\u0627\u0631 \u0627\u0644\u0648\u0641\u0642");
+            wafqNumbersLabel.setText("\u0627\u0644\u0627\u0639\u062f\u0627\u062f \u0627\u0644\u0648\u0641\u0642");
+            includeCheckBox.setText("\u0627\u0644\u0645\u0648\u0626\u06a9\u0644 \u0648 \u0627\u0644\u0627\u0639\u0648\u0627\u0646");
+            arabicRadio.setText("\u0631\u0642\u0645 \u0639\u0631\u0628\u064a");
+            englishRadio.setText("\u0631\u0642\u0645 \u0627\u0644\u0625\u0646\u062c\u0644\u064a\u0632\u064a\u0629");
+            methodOneRadio.setText(" \u0637\u0631\u064a\u0642\u0629 \u0646\u0645\u0628\u0631 \u06f1");
+            methodTwoRadio.setText("\u0637\u0631\u064a\u0642\u0629 \u0646\u0645\u0628\u0631 \u06f2");
+            methodThreeRadio.setText("\u0637\u0631\u064a\u0642\u0629 \u0646\u0645\u0628\u0631 \u06f3");
+            percentageRadio.setText("\u0645\u0646\u0633\u0648\u0628\u06cc");
+            proportionalRadio.setText("\u0645\u0642\u0644\u0648\u0628\u06cc");
+            exportButton.setText("\u064a\u0633\u062a\u062e\u0631\u062c \u0627\u0644\u0648\u0641\u0642");
+            createPdfButton.setText("\u0625\u0646\u0634\u0627\u0621 \u0645\u0644\u0641 \u067e\u06cc \u0688\u06cc \u0627\u06cc\u0641");
+            subjectField.setText("\u0623\u0643\u062a\u0628 \u0647\u0646\u0627 \u0627\u0633\u0645 \u0627\u0644\u0637\u0627\u0644\u0628 \u0645\u0639 \u0648\u0627\u0644\u062f\u062a\u0647 \u0648\u0627\u0644\u063a\u0631\u0636 \u0645\u0646\u0647");
+
+        }
+
+        else if (language.equals("3")) {
+
+            sumNumbersLabel.setText("\u0645\u0648\u0626\u06a9\u0644 \u0627\u0639\u062f\u0627\u062f \u062c\u0645\u0639");
+            planNumbersLabel.setText("\u0645\u0648\u0626\u06a9\u0644 \u0627\u0639\u062f\u0627\u062f \u0637\u0631\u062d");
+            sumAnnouncementLabel.setText("\u0627\u0639\u0648\u0627\u0646 \u0627\u0639\u062f\u0627\u062f \u062c\u0645\u0639");
+            planAnnouncementLabel.setText("\u0627\u0639\u0648\u0627\u0646 \u0627\u0639\u062f\u0627\u062f \u0637\u0631\u062d");
+            attachmentAnnouncementLabel.setText("\u0627\u0639\u0648\u0627\u0646 \u067e\u0633\u0648\u0646\u062f");
+            attachmentLabel.setText("\u0645\u0648\u0626\u06a9\u0644 \u067e\u0633\u0648\u0646\u062f");
+            chalLabel.setText("\u0646\u0642\u0634 \u0686\u0627\u0644/\u0631\u0641\u062a\u0627\u0631");
+            wafqNumbersLabel.setText("\u0627\u0639\u062f\u0627\u062f \u0646\u0642\u0634");
+            includeCheckBox.setText("\u0645\u0648\u0626\u06a9\u0644 \u0648 \u0627\u0639\u0648\u0627\u0646");
+            arabicRadio.setText("\u0634\u0645\u0627\u0631\u0647 \u0639\u0631\u0628\u06cc");
+            englishRadio.setText("\u0634\u0645\u0627\u0631\u0647 \u0627\u0646\u06af\u0644\u06cc\u0633\u06cc");
+            methodOneRadio.setText(" \u0631\u0648\u0634 \u0646\u0645\u0628\u0631 \u06f1");
+            methodTwoRadio.setText("\u0631\u0648\u0634 \u0646\u0645\u0628\u0631 \u06f2");
+            methodThreeRadio.setText("\u0631\u0648\u0634 \u0646\u0645\u0628\u0631 \u06f3");
+            percentageRadio.setText("\u0645\u0646\u0633\u0648\u0628\u06cc");
+            proportionalRadio.setText("\u0645\u0642\u0644\u0648\u0628\u06cc");
+            exportButton.setText("\u0646\u0642\u0634 \u0627\u0633\u062a\u062e\u0631\u0627\u062c \u06a9\u0646\u06cc\u062f");
+            createPdfButton.setText("\u067e\u06cc \u062f\u06cc \u0627\u06cc\u0641 \u0628\u0633\u0627\u0632\u06cc\u062f");
+            subjectField.setText("\u0646\u0627\u0645 \u062f\u0627\u0646\u0634 \u0622\u0645\u0648\u0632 \u0631\u0627 \u0628\u0647 \u0647\u0645\u0631\u0627\u0647 \u0645\u0627\u062f\u0631 \u0648 \u0647\u062f\u0641\u0634 \u062f\u0631 \u0627\u06cc\u0646\u062c\u0627 \u0628\u0646\u0648\u06cc\u0633\u06cc\u062f");
+
+        }
+        else {
+
+            sumNumbersLabel.setText("\u0645\u0648\u0626\u06a9\u0644 \u0627\u0639\u062f\u0627\u062f \u062c\u0645\u0639");
+            planNumbersLabel.setText("\u0645\u0648\u0626\u06a9\u0644 \u0627\u0639\u062f\u0627\u062f \u0637\u0631\u062d");
+            sumAnnouncementLabel.setText("\u0627\u0639\u0648\u0627\u0646 \u0627\u0639\u062f\u0627\u062f \u062c\u0645\u0639");
+            planAnnouncementLabel.setText("\u0627\u0639\u0648\u0627\u0646 \u0627\u0639\u062f\u0627\u062f \u0637\u0631\u062d");
+            attachmentAnnouncementLabel.setText("\u0627\u0639\u0648\u0627\u0646 \u0644\u0627\u062d\u0642\u06c1");
+            attachmentLabel.setText("\u0645\u0648\u0626\u06a9\u0644 \u0644\u0627\u062d\u0642\u06c1");
+            chalLabel.setText("\u0646\u0642\u0634 \u0686\u0627\u0644/\u0631\u0641\u062a\u0627\u0631");
+            wafqNumbersLabel.setText("\u0627\u0639\u062f\u0627\u062f \u0646\u0642\u0634");
+            includeCheckBox.setText("\u0645\u0648\u0626\u06a9\u0644 \u0648 \u0627\u0639\u0648\u0627\u0646");
+            arabicRadio.setText("\u0639\u0631\u0628\u06cc \u0646\u0645\u0628\u0631");
+            englishRadio.setText("\u0627\u0646\u06af\u0644\u0634 \u0646\u0645\u0628\u0631");
+            methodTwoRadio.setText(" \u0637\u0631\u06cc\u0642\u06c1 \u0646\u0645\u0628\u0631 \u06f1");
+            methodOneRadio.setText("\u0637\u0631\u06cc\u0642\u06c1 \u0646\u0645\u0628\u0631 \u06f2");
+            methodThreeRadio.setText("\u0637\u0631\u06cc\u0642\u06c1 \u0646\u0645\u0628\u0631 \u06f3");
+            percentageRadio.setText("\u0645\u0646\u0633\u0648\u0628\u06cc");
+            proportionalRadio.setText("\u0645\u0642\u0644\u0648\u0628\u06cc");
+            exportButton.setText("\u0646\u0642\u0634 \u0628\u06be\u0631\u06cc\u06ba");
+            createPdfButton.setText("\u067e\u06cc \u0688\u06cc \u0627\u06cc\u0641 \u0628\u0646\u0627\u0626\u06cc\u06ba");
+            subjectField.setText("\u06cc\u06c1\u0627\u06ba \u067e\u0631 \u0637\u0627\u0644\u0628 \u0645\u0639 \u0648\u0627\u0644\u062f\u06c1 \u06a9\u0627 \u0646\u0627\u0645 \u0627\u0648\u0631 \u0633\u0627\u062a\u06be \u0645\u06cc\u06ba \u0627\u067e\u0646\u0627 \u0645\u0642\u0635\u062f \u0644\u06a9\u06be\u06cc\u06ba");
+
+        }
+
+        headerText.setOnClickListener(new ClickListener(this,0));
+        exportButton.setOnClickListener(new ClickListener(this,1));
+        createPdfButton.setOnClickListener(new ClickListener(this,2));
+
+
+    }
+
+    /**
+     * Spells one integer as abjad letters, after shifting it by c_2.A(addValueField) minus
+     * c_2.A(subtractValueField). Digits are read from the last one back. A zero is held in gid and
+     * placed behind the next nonzero digit, so 120 yields the keys "20" and then "1". An adjusted
+     * value of 0 returns "".
+     */
+    public final String mapSumToLetters(String muknum){
+        String str = String.valueOf(Long.valueOf(Long.valueOf(Long.parseLong(muknum)).longValue() + c_2.A(addValueField) - c_2.A(subtractValueField)));
+        System.out.println(str.concat("aaa data"));
+        int mak = str.length()-1;
+        String ret = "";
+        String gid ="";
+        for(int i = mak; i>-1; i--){
+            System.out.println(str.charAt(i)+ "muk data");
+            String sa = String.valueOf(str.charAt(i));
+            if (sa.equals("0")){gid = sa;}
+            else{
+                gid = sa.concat(gid);
+
+                System.out.println("gid="+gid);
+                String nid = "";
+                try {
+                    // abjad value -> letter
+                    String yourJsonStringUrl = "{'100':'\u0642','6':'\u0648','70':'\u0639','200':'\u0631','400':'\u062a','10':'\u06cc','1':'\u0627','60':'\u0633','4':'\u062f','80':'\u0641','8':'\u062d','3':'\u062c','20':'\u06a9','30':'\u0644','7':'\u0632','300':'\u0634','9':'\u0637','2':'\u0628','50':'\u0646','40':'\u0645','90':'\u0635','1000':'\u063a','5':'\u06be','800':'\u0636','600':'\u062e','700':'\u0630','500':'\u062b','900':'\u0638'}";
+
+                    // org.json's parser accepts the single quotes used in this map. getString
+                    // throws JSONException for any key that is not in the map, such as one holding
+                    // the minus sign of a negative value, and nid then stays "".
+                    JSONObject jsonObject= new JSONObject(yourJsonStringUrl);
+                    nid = jsonObject.getString(gid);
+                    System.out.println("nid="+nid);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                ret =  c_2.o(ret,nid);
+                gid = "";
+            }
+        }
+
+        System.out.println(ret +"ret data");
+
+        return ret;
+    }
+
+    /**
+     * This matches spellNumbers except that the shift comes from addInputField and
+     * subtractInputField.
+     */
+    public final String spellNumbersAlt(String number){
+        String numbers[] = number.split("\\s*,\\s*");
+        AbjadConverter numbers2 = new AbjadConverter();
+        Long num = Long.parseLong("0");
+        Long th = Long.parseLong("0");
+        Long t = Long.parseLong("0");
+        Long ones = Long.parseLong("0");
+        String spelledNumber = "";
+        for (int i = 0; i < numbers.length; i++) {
+            num = Long.parseLong(numbers[i]);
+            System.out.println(num+"aaa data");
+            Long noth = num + c_2.A(addInputField) - c_2.A(subtractInputField);
+            System.out.println("number given:  " + noth);
+            th = noth / 1000L;
+            System.out.println(" 1000:  " + th);
+            if (noth >= 1000L){
+
+                Long li = c_2.C(noth, 1000L);
+                System.out.println("2nd  1000:  " +  li);
+                for (int j = 0; j<li; j++){
+                    spelledNumber = c_2.o(spelledNumber,"\u063a");
+                }
+
+                noth = c_2.z(c_2.B(li, 1000L), noth);
+            }
+            if (noth >= 100L){
+                Long w = c_2.C(noth, 100L);
+                if(w>=1L){
+                    spelledNumber = c_2.o(spelledNumber,numbers2.toLetters(this, String.valueOf(w.longValue()*100L)));
+                    t = c_2.z(c_2.B(w, 100L), noth);
+                }
+            }
+            else {t=noth;}
+
+            if (t>=10L){
+                Long d = c_2.C(t, 10L);
+                if (d>=1L){
+                    spelledNumber = c_2.o(spelledNumber,numbers2.toLetters(this, String.valueOf(d.longValue()*10L)));
+                    ones = c_2.z(c_2.B(d, 10L), t);
+                }
+            }
+            else {ones=t;}
+            if(ones>=1L) {
+                spelledNumber = c_2.o(spelledNumber,numbers2.toLetters(this, String.valueOf(ones)));
+            }
+        }
+        return spelledNumber;
+    }
+    /**
+     * This matches spellNumbersWithThousands except that the shift comes from addInputField and
+     * subtractInputField.
+     */
+    public final String spellNumbersAltWithThousands(String number){
+        String numbers[] = number.split("\\s*,\\s*");
+        AbjadConverter numbers2 = new AbjadConverter();
+        Long num = Long.parseLong("0");
+        Long th = Long.parseLong("0");
+        Long t = Long.parseLong("0");
+        Long ones = Long.parseLong("0");
+        String spelledNumber = "";
+        for (int i = 0; i < numbers.length; i++) {
+            num = Long.parseLong(numbers[i]);
+            System.out.println(num+"aaa data");
+            Long noth = num + c_2.A(addInputField) - c_2.A(subtractInputField);
+            System.out.println("number given:  " + noth);
+            th = noth / 1000L;
+            System.out.println(" 1000:  " + th);
+            if (noth >= 1000L){
+
+                Long li = c_2.C(noth, 1000L);
+                String fif;
+                StringBuilder builder;
+                if (li > 9L) {
+                    Long tou = Long.parseLong("0");
+                    Long hun = Long.parseLong("0");
+                    Long d = Long.parseLong("0");
+                    Long o = Long.parseLong("0");
+                    Long fou = Long.parseLong("0");
+                    Long fo = Long.parseLong("0");
+                    Long th1 = Long.parseLong("0");
+
+                    tou = li / 1000L;
+                    hun = c_2.C(li, 100L);
+                    Long tens = c_2.C(li, 10L);
+                    o = li - tens * 10L;
+                    d = c_2.z(o, li - hun * 100L);
+                    fo = c_2.z(o, li - tou * 1000L - d);
+                    System.out.println(" thuhun:  " +  tou);
+
+                    fif = c_2.o(spelledNumber,
+                            c_2.r(c_2.r(c_2.r(c_2.r(tou.longValue() > 0L ? c_2.o(numbers2.toLetters(this, String.valueOf(tou)), "\u063a") : "")
+                            .append(numbers2.toLetters(this, String.valueOf(fo))).toString())
+                            .append(numbers2.toLetters(this, String.valueOf(hun.longValue() * 100L))).toString())
+                            .append(numbers2.toLetters(this, String.valueOf(d))).toString())
+                            .append(numbers2.toLetters(this, String.valueOf(o))).toString());
+                    builder = new StringBuilder();
+
+                } else {
+                    fif = c_2.o(spelledNumber,numbers2.toLetters(this, String.valueOf(li)));
+                    builder = new StringBuilder();
+                }
+                spelledNumber = c_2.q(builder, fif, "\u063a");
+
+                noth = c_2.z(c_2.B(li, 1000L), noth);
+            }
+            if (noth >= 100L){
+                Long w = c_2.C(noth, 100L);
+                if(w>=1L){
+                    spelledNumber = c_2.o(spelledNumber,numbers2.toLetters(this, String.valueOf(w.longValue()*100L)));
+                    t = c_2.z(c_2.B(w, 100L), noth);
+                }
+            }
+            else {t=noth;}
+
+            if (t>=10L){
+                Long d = c_2.C(t, 10L);
+                if (d>=1L){
+                    spelledNumber = c_2.o(spelledNumber,numbers2.toLetters(this, String.valueOf(d.longValue()*10L)));
+                    ones = c_2.z(c_2.B(d, 10L), t);
+                }
+            }
+            else {ones=t;}
+            if(ones>=1L) {
+                spelledNumber = c_2.o(spelledNumber,numbers2.toLetters(this, String.valueOf(ones)));
+            }
+        }
+        return spelledNumber;
+    }
+
+    /**
+     * This matches mapSumToLetters except that the shift comes from addInputField and
+     * subtractInputField. muknum must be a single integer, because parseLong reads the whole
+     * string.
+     */
+    public final String mapSumToLettersAlt(String muknum){
+        String str = String.valueOf(Long.valueOf(Long.valueOf(Long.parseLong(muknum)).longValue() + c_2.A(addInputField) - c_2.A(subtractInputField)));
+        System.out.println(str+ "aaa data");
+        String numbers[] = str.split("\\s*,\\s*");
+        int mak = str.length()-1;
+        String ret = "";
+        String gid ="";
+        for(int i = mak; i>-1; i--){
+            System.out.println(str.charAt(i)+ "muk data");
+            String sa = String.valueOf(str.charAt(i));
+            if (sa.equals("0")){gid = sa;}
+            else{
+                gid = sa.concat(gid);
+
+                System.out.println("gid="+gid);
+                String nid = "";
+                try {
+                    // abjad value -> letter
+                    String yourJsonStringUrl = "{'100':'\u0642','6':'\u0648','70':'\u0639','200':'\u0631','400':'\u062a','10':'\u06cc','1':'\u0627','60':'\u0633','4':'\u062f','80':'\u0641','8':'\u062d','3':'\u062c','20':'\u06a9','30':'\u0644','7':'\u0632','300':'\u0634','9':'\u0637','2':'\u0628','50':'\u0646','40':'\u0645','90':'\u0635','1000':'\u063a','5':'\u06be','800':'\u0636','600':'\u062e','700':'\u0630','500':'\u062b','900':'\u0638'}";
+
+                    JSONObject jsonObject= new JSONObject(yourJsonStringUrl);
+                    nid = jsonObject.getString(gid);
+                    System.out.println("nid="+nid);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                ret =  c_2.o(ret,nid);
+                gid = "";
+            }
+        }
+
+
+        System.out.println(ret +"ret data");
+        return ret;
+    }
+
+    public String resultText = "";
+    /**
+     * Sets resultText to the name stored for inputValue in table isme. If no row matches, it uses
+     * the names of two stored values that add up to inputValue. resultText stays "" when neither
+     * search finds anything.
+     */
+    public final void findNamesForNumber(String inputValue) {
+        resultText = "";
+        matchingValues = new ArrayList<Integer>();
+        SQLiteDatabase db = dbHelper.getWritableDatabase();
+        // inputValue is bound as a parameter, not spliced into the SQL. When several rows match,
+        // each one overwrites resultText, so the last row wins.
+        Cursor cursor = db.rawQuery("SELECT name FROM isme  WHERE aadad = ?", new String[]{inputValue});
+        if (cursor.moveToFirst()) {
+            do {
+                String yo = cursor.getString(cursor.getColumnIndex("name"));
+                String ad = decryptAes(yo);
+                // The decrypted name must be at least two characters long, because its first two
+                // characters are replaced by the prefix.
+                resultText = "\u06cc\u0627"+ad.substring(2);
+
+            } while (cursor.moveToNext());
+        }
+        cursor.close();
+        db.close();
+        if (resultText.length()<1) {
+
+            // no direct match: look for two stored values that add up to the number
+            db = dbHelper.getWritableDatabase();
+            // Every aadad value is loaded. Null values are skipped, and a non-numeric value makes
+            // parseInt throw.
+            Cursor cursor2 = db.rawQuery("SELECT aadad FROM isme ", null);
+            if (cursor2.moveToFirst()) {
+                do {
+                    String aad = cursor2.getString(cursor2.getColumnIndex("aadad"));
+                    if(aad!=null) {
+                        matchingValues.add(Integer.parseInt(aad));
+                    }
+                } while (cursor2.moveToNext());
+            }
+            cursor2.close();
+            db.close();
+
+            // Duplicates are removed and the rest are sorted in ascending order before pairing.
+            Set<Integer> set = new HashSet<Integer>();
+            set.addAll(matchingValues);
+            matchingValues.clear();
+            matchingValues.addAll(set);
+            Collections.sort(matchingValues);
+
+            List<Integer> list = new ArrayList<Integer>();
+            List<Integer> arrList = new ArrayList<Integer>();
+            List<Pair<Integer, Integer>> tuplelist = new ArrayList<>();
+
+            // inputValue must parse as a long here, although the first query accepted any string.
+            Long n = Long.valueOf(inputValue);
+
+            for (int i = 0; i < matchingValues.size(); i++) {
+                // Only values up to n − 10 qualify, so both members of a pair lie between 10 and n
+                // − 10. For n = 100 the candidates stop at 90, and 40 + 60 is a match.
+                if (matchingValues.get(i) <= n - 10L) {
+                    list.add(matchingValues.get(i));
+                }
+            }
+
+            for (int i = 0; i < list.size(); i++) {
+                for (int j = 0; j < list.size(); j++) {
+                    // After de-duplication, the i != j test means a value never pairs with itself,
+                    // so 50 + 50 does not match 100.
+                    if (i != j) {
+                        int value = list.get(i);
+                        if (list.get(j) + value == n.longValue()) {
+                            tuplelist.add(new Pair<>(list.get(i), list.get(j)));
+                            list.remove(i);
+                            db = dbHelper.getWritableDatabase();
+                            Cursor cursor_2 = db.rawQuery("SELECT name FROM isme  WHERE aadad = ?", new String[]{tuplelist.get(0).first.toString()});
+                            if (cursor_2.moveToFirst()) {
+                                do {
+                                    String yo = cursor_2.getString(cursor_2.getColumnIndex("name"));
+                                    String ad = decryptAes(yo);
+                                    resultText = "\u06cc\u0627" + ad.substring(2);
+                                } while (cursor_2.moveToNext());
+                            }
+                            cursor_2.close();
+                            Cursor cursorname2 = db.rawQuery("SELECT name FROM isme  WHERE aadad = ?", new String[]{tuplelist.get(0).second.toString()});
+                            if (cursorname2.moveToFirst()) {
+                                do {
+                                    String yo = cursorname2.getString(cursorname2.getColumnIndex("name"));
+                                    String ad = decryptAes(yo);
+                                    resultText = resultText + " \u06cc\u0627" + ad.substring(2);
+                                } while (cursorname2.moveToNext());
+                            }
+                            cursorname2.close();
+                            db.close();
+                        }
+
+                    }
+
+
+                }
+
+            }
+
+        }
+
+    }
+
+}

@@ -9,14 +9,14 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import e.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows one of three fixed texts (licence terms, instalment terms or a deactivation notice),
  * picked by the integer extra "reg" and written in the language stored under the "lang"
  * preference.
  */
-public class instrc extends m_2 {
+public class instrc extends AppCompatActivity {
     public TextView titleView,bodyView;
 
     public String languageCode;

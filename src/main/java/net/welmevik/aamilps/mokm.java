@@ -12,7 +12,7 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import e.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import j.o2_2;
 
@@ -20,7 +20,7 @@ import j.o2_2;
  * Screen that binds its inputs and labels and picks one of three label sets from the stored "lang"
  * preference. It does no calculation itself.
  */
-public class mokm extends m_2 {
+public class mokm extends AppCompatActivity {
     /**
      * These fields are public and assigned only in onCreate, so code holding this activity sees
      * null in them until the lookups below have run.

@@ -11,7 +11,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import e.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import j.o2_2;
 
@@ -19,7 +19,7 @@ import j.o2_2;
  * Screen with a 36-cell grid, one number input and a label set chosen from the stored "lang"
  * preference. Filling the grid happens in the listener attached at the end.
  */
-public class n32 extends m_2 {
+public class n32 extends AppCompatActivity {
     public EditText numberInput;
     /**
      * The field names skip gridCell12 to gridCell18, although the ids run without a gap from

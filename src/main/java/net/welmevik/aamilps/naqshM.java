@@ -44,7 +44,7 @@ import b3.y2_2;
 import c3.b_2;
 import c3.i_2;
 
-import e.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import i1.g_2;
 
@@ -93,7 +93,7 @@ import x2.a_2;
  * This activity lists the definitions saved for the current mode. It spells numbers as letters,
  * looks up stored names by number, and exports a view as a JPEG or a PDF.
  */
-public class naqshM extends m_2 {
+public class naqshM extends AppCompatActivity {
 
     /**
      * mode defaults to 3 and is replaced in onCreate from the launching intent's extras.

@@ -27,7 +27,7 @@ import b3.w0;
 import b3.w_2;
 import b3.y2_2;
 
-import e.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import i1.g_2;
 
@@ -54,7 +54,7 @@ import v2.z_2;
 /**
  * Screen for the zoji taksir of a phrase; the result can be written to a PDF file.
  */
-public class zoji extends m_2 {
+public class zoji extends AppCompatActivity {
 
     public Button runButton;
     public Button pdfButton;

@@ -50,7 +50,7 @@ import i1.g_2;
 
 import app.tables.AbjadConverter;
 import app.tables.ClickListener;
-import app.tables.DatabaseHelper;
+import tables.DatabaseHelper;
 import app.tables.SpinnerListener;
 
 import java.io.BufferedReader;

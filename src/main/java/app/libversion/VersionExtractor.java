@@ -1,0 +1,5 @@
+package app.libversion;
+
+/** Picks the version value a VersionInfoComponent reports. */
+public interface VersionExtractor {
+}

@@ -1,0 +1,5 @@
+package components;
+
+/** A component container handed to the adapter. */
+public interface ComponentHolder {
+}

@@ -1,0 +1,7 @@
+package gesture;
+
+import android.view.GestureDetector;
+
+/** The gesture callbacks a GestureDetector reports to. */
+public interface GestureCallbacks extends GestureDetector.OnGestureListener {
+}

@@ -1,0 +1,5 @@
+package gesture;
+
+/** Something that holds a gesture detector. */
+public interface GestureHandler {
+}

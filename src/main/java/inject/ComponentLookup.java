@@ -1,0 +1,6 @@
+package inject;
+
+/** Gives the instance registered for a type. */
+public interface ComponentLookup {
+    Object get(Class<?> type);
+}

@@ -1,0 +1,5 @@
+package menu;
+
+/** A menu whose items a MenuCallback hears about. */
+public interface MenuModel {
+}

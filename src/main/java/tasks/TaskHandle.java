@@ -1,0 +1,5 @@
+package tasks;
+
+/** A pending task handed to the adapter. */
+public interface TaskHandle {
+}

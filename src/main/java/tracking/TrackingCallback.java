@@ -1,0 +1,5 @@
+package tracking;
+
+/** A callback of the tracking service. */
+public interface TrackingCallback {
+}

@@ -1,0 +1,5 @@
+package tracking;
+
+/** A logger of the tracking service. */
+public interface TrackingLogger {
+}

@@ -1,0 +1,8 @@
+package typeface;
+
+/** Reads a font's weight and italic flag. */
+public interface FontStyleReader {
+    int getWeight(Object font);
+
+    boolean isItalic(Object font);
+}

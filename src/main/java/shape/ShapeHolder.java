@@ -1,0 +1,6 @@
+package shape;
+
+/** A drawable whose shape follows a ShapeModel. */
+public interface ShapeHolder {
+    void setShapeAppearanceModel(ShapeModel shapeModel);
+}

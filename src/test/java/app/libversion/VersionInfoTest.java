@@ -7,6 +7,9 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 
 import components.SdkInfoExtractor;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
 import kotlin.KotlinVersion;
 
 import org.junit.Test;
@@ -38,6 +41,15 @@ public class VersionInfoTest {
         assertEquals("", version(3));
         pm.setInstallerPackageName(context.getPackageName(), "my store/v2");
         assertEquals("my_store_v2", version(3));
+    }
+
+    @Test
+    public void formatLibrariesJoinsNameSlashVersion() {
+        Set<LibraryVersion> libraries = new LinkedHashSet<>();
+        assertEquals("", LibraryVersionFormatter.formatLibraries(libraries));
+        libraries.add(new LibraryVersion("a", "1"));
+        libraries.add(new LibraryVersion("b", "2"));
+        assertEquals("a/1 b/2", LibraryVersionFormatter.formatLibraries(libraries));
     }
 
     @Test

@@ -21,7 +21,7 @@ public class LogChannel {
         Log.println(level, tag, message + ": " + arg);
     }
 
-    public void messageWithTwoArgs(String message, Object arg1, Object arg2) {
+    public void messageWithTwoArgs(Object arg1, Object arg2, String message) {
         Log.println(level, tag, message + ": " + arg1 + ", " + arg2);
     }
 

@@ -334,7 +334,7 @@ public final class SdkAdapter implements MenuCallback,MenuItemClickHandler,FontS
                 channel.messageWithThreeArgs(message, args.get(0), args.get(1), args.get(2));
                 return;
             }
-            channel.messageWithTwoArgs(message, args.get(0), args.get(1));
+            channel.messageWithTwoArgs(args.get(0), args.get(1), message);
             return;
         }
         channel.messageWithArg(message, args.get(0));

@@ -1,6 +1,7 @@
 package net.welmevik.aamilps;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
@@ -71,6 +72,26 @@ public class MoonTest {
         assertEquals("سعد السعود\n\n ابتدا:  \n Wed Jan 01 08:12:40 GMT+05:00 2025  \n\n اختتام:  \n Thu Jan 02 06:57:48 GMT+05:00 2025  ",
                 activity.mansionText.getText().toString());
         assertEquals("خاء 600 جدی، دلو", activity.letterText.getText() + " " + activity.letterNumberText.getText() + " " + activity.zodiacText.getText());
+    }
+
+    @Test
+    public void pickedDayListsTheHoursOfTheMoonInScorpio() {
+        qmrAq activity = Robolectric.buildActivity(qmrAq.class).setup().get();
+        activity.onSelectedDayChange(activity.calendarView, 2025, 0, 25);
+        assertEquals("January-2025", activity.dateLabel.getText().toString());
+        String header = "Location:  24.861,67.001\n\n     وقت                 درجہ          تقویم قمر\n";
+        assertEquals(header, activity.resultText.getText().toString());
+
+        // the moon enters Scorpio at 20:20 (a minute is listed as 19 by the adapter's split of the hour)
+        activity.onSelectedDayChange(activity.calendarView, 2025, 0, 21);
+        assertEquals(header + "\n 20:21  0.00°\n 20:19  0.00°\n 21:0  0.43°\n 22:0  1.06°\n 23:0  1.66°",
+                activity.resultText.getText().toString());
+
+        // a day of the next month: the calendar shows February, so its report is built too
+        activity.onSelectedDayChange(activity.calendarView, 2025, 1, 18);
+        assertEquals("February-2025", activity.dateLabel.getText().toString());
+        assertEquals(2, activity.activeMonth);
+        assertTrue(activity.resultText.getText().toString().startsWith(header + "\n 5:9  0.00°\n 5:8  0.00°\n 6:0  0.26°"));
     }
 
     @Test

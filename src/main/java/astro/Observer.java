@@ -46,9 +46,12 @@ public final class Observer {
         return lon < 0 ? lon + 360.0 : lon;
     }
 
-    /** The mansion (0 to 27, counted from 0 degrees Aries) that the moon is in at millis. */
+    /**
+     * The mansion (0 to 27) that the moon is in at millis. The first begins one mansion's width past
+     * 0 degrees Aries, as the times of mQmr's initial text have it.
+     */
     public int mansionAt(long millis) {
-        return (int) (moonLongitude(new AstroTime(millis)) / MANSION) % 28;
+        return ((int) (moonLongitude(new AstroTime(millis)) / MANSION) + 27) % 28;
     }
 
     /**

@@ -210,7 +210,7 @@ public final class SdkAdapter implements MenuCallback,MenuItemClickHandler,FontS
                     // Splits a fractional hour, e.g. 13.5 gives 13 and 30. Minutes are not
                     // zero-padded, so 9:05 appears as 9:5.
                     int eventHour = (int) value;
-                    int eventMinute = (int) ((value - eventHour) * 60.0);
+                    int eventMinute = (int) Math.round((value - eventHour) * 60.0);
                     Log.d("MyActivity", "Hour: " + eventHour + " Mins: " + eventMinute);
                     activity.report = activity.report + "\n " + eventHour + ":" + eventMinute + "  " + event;
                     break;
@@ -229,7 +229,7 @@ public final class SdkAdapter implements MenuCallback,MenuItemClickHandler,FontS
                         if (next == "") {
                             double value = activity.hourOfDay;
                             int endHour = (int) value;
-                            int endMinute = (int) ((value - endHour) * 60.0);
+                            int endMinute = (int) Math.round((value - endHour) * 60.0);
                             Log.d("MyActivity", "Hour: " + endHour + " Mins: " + endMinute);
                             activity.report = activity.report + "\n " + endHour + ":" + endMinute + "  " + event;
                             event = next;

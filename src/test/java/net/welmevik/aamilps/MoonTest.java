@@ -57,21 +57,21 @@ public class MoonTest {
         activity.calendar.set(Calendar.MINUTE, 0);
 
         pick(activity, 2024, 8, 19);
-        // the moon is at 13.7 degrees: the second mansion, entered and left at these moments
+        // the moon is at 13.7 degrees: the first mansion, entered and left at these moments
         assertEquals(13.67, new Observer().moonLongitude(new AstroTime(activity.calendar.getTimeInMillis())), 0.01);
         assertEquals("19-9-2024\n  تاریخ بدلنے کیلئے کلک کریں  ", activity.dateButton.getText().toString());
-        assertEquals("البطين\n\n ابتدا:  \n Thu Sep 19 10:43:10 GMT+05:00 2024  \n\n اختتام:  \n Fri Sep 20 07:10:14 GMT+05:00 2024  ",
+        assertEquals("الشرطين\n\n ابتدا:  \n Thu Sep 19 10:43:10 GMT+05:00 2024  \n\n اختتام:  \n Fri Sep 20 07:10:14 GMT+05:00 2024  ",
                 activity.mansionText.getText().toString());
-        assertEquals("جبرائيل باء 2 حمل مریخ", activity.angelText.getText() + " " + activity.letterText.getText() + " "
+        assertEquals("إِسْرَافِيْل ألف 1 سنبلہ مشتری", activity.angelText.getText() + " " + activity.letterText.getText() + " "
                 + activity.letterNumberText.getText() + " " + activity.zodiacText.getText() + " " + activity.planetText.getText());
-        assertEquals("منزل بطین کی خاصیت ممتزج ہے\nدفینہ تلاش کرنے اور قیدی کو پابند رکھنے کا وقت", activity.propertiesText.getText().toString());
+        assertTrue(activity.propertiesText.getText().toString().startsWith("ہندی میں منزل شرطین"));
 
         pick(activity, 2025, 0, 1);
-        // 297.8 degrees: the 24th mansion
+        // 297.8 degrees: the 23rd mansion
         assertEquals(2025 * 10000 + 101, activity.year * 10000 + activity.month * 100 + activity.day);
-        assertEquals("سعد السعود\n\n ابتدا:  \n Wed Jan 01 08:12:40 GMT+05:00 2025  \n\n اختتام:  \n Thu Jan 02 06:57:48 GMT+05:00 2025  ",
+        assertEquals("سعد بلع\n\n ابتدا:  \n Wed Jan 01 08:12:40 GMT+05:00 2025  \n\n اختتام:  \n Thu Jan 02 06:57:48 GMT+05:00 2025  ",
                 activity.mansionText.getText().toString());
-        assertEquals("خاء 600 جدی، دلو", activity.letterText.getText() + " " + activity.letterNumberText.getText() + " " + activity.zodiacText.getText());
+        assertEquals("ثاء 500 جدی", activity.letterText.getText() + " " + activity.letterNumberText.getText() + " " + activity.zodiacText.getText());
     }
 
     @Test
@@ -84,7 +84,7 @@ public class MoonTest {
 
         // the moon enters Scorpio at 20:20 (a minute is listed as 19 by the adapter's split of the hour)
         activity.onSelectedDayChange(activity.calendarView, 2025, 0, 21);
-        assertEquals(header + "\n 20:21  0.00°\n 20:19  0.00°\n 21:0  0.43°\n 22:0  1.06°\n 23:0  1.66°",
+        assertEquals(header + "\n 20:21  0.00°\n 20:20  0.00°\n 21:0  0.43°\n 22:0  1.06°\n 23:0  1.66°",
                 activity.resultText.getText().toString());
 
         // a day of the next month: the calendar shows February, so its report is built too

@@ -35,18 +35,22 @@ import android.widget.Toast;
 import androidx.activity.c_2;
 import androidx.core.content.FileProvider;
 
-import b3.a3_2;
-import b3.f0_2;
-import b3.w0;
-import b3.w_2;
-import b3.y2_2;
+import com.itextpdf.text.pdf.RandomAccessFileOrArray;
+import com.itextpdf.text.pdf.PdfContentByte;
+import com.itextpdf.text.pdf.ColumnText;
+import com.itextpdf.text.pdf.PdfWriter;
 
-import c3.b_2;
-import c3.i_2;
+import com.itextpdf.text.pdf.BaseFont;
+import com.itextpdf.text.pdf.codec.PngImage;
+import com.itextpdf.text.pdf.codec.BmpImage;
+import com.itextpdf.text.pdf.codec.GifImage;
+import com.itextpdf.text.pdf.codec.JBIG2Image;
+import com.itextpdf.text.pdf.codec.TiffImage;
+import com.itextpdf.text.io.RandomAccessSourceFactory;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import i1.g_2;
+import com.itextpdf.text.PageSize;
 
 import app.tables.AbjadConverter;
 import app.tables.ClickListener;
@@ -76,18 +80,20 @@ import javax.crypto.spec.SecretKeySpec;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import v2.a0_2;
-import v2.h_2;
-import v2.k_2;
-import v2.l_2;
-import v2.n_2;
-import v2.q_2;
-import v2.t_2;
-import v2.u_2;
-import v2.x_2;
-import v2.z_2;
+import com.itextpdf.text.BaseColor;
+import com.itextpdf.text.Document;
+import com.itextpdf.text.DocumentException;
+import com.itextpdf.text.Font;
+import com.itextpdf.text.FontFactory;
+import com.itextpdf.text.Image;
+import com.itextpdf.text.ImgWMF;
+import com.itextpdf.text.Jpeg2000;
+import com.itextpdf.text.Jpeg;
+import com.itextpdf.text.Paragraph;
+import com.itextpdf.text.Rectangle;
+import com.itextpdf.text.Utilities;
 
-import x2.a_2;
+import com.itextpdf.text.error_messages.MessageLocalization;
 
 /**
  * This activity lists the definitions saved for the current mode. It spells numbers as letters,
@@ -213,31 +219,31 @@ public class naqshM extends AppCompatActivity {
      * FileProvider URI.
      */
     public void GenerarPDF(View view)
-            throws IOException, h_2
+            throws IOException, DocumentException
     {
-        a0_2 page = g_2.j;
-        v2.g_2 document = new v2.g_2(30.0F, 30.0F, 100.0F, 0.0F);
+        Rectangle page = PageSize.A4;
+        Document document = new Document(page, 30.0F, 30.0F, 100.0F, 0.0F);
         // java.io.File drops the extra separator here, so this names the same file as the paths
         // built at the end of the method. All of them must stay in step.
         File file = new File(String.valueOf(getFilesDir()) + File.separator , "/nqsh.pdf"); // the File to save to
         OutputStream outputStream = new FileOutputStream(file);
-        y2_2 writer = y2_2.x(document, outputStream);
-        document.e();
+        PdfWriter writer = PdfWriter.getInstance(document, outputStream);
+        document.open();
 
-        k_2 font = l_2.a();
-        w0 pdfContentByte = writer.v();
-        w_2 canvas = new w_2(pdfContentByte);
-        canvas.l(3);
-        z_2 rect = new z_2(page);
-        float pageWidth = rect.k - rect.i;
-        float pageHeight = rect.l - rect.j;
-        canvas.m(pageWidth - 500f, pageHeight - 800f, pageWidth - 250f, pageHeight - 15f);
+        Font font = FontFactory.getFont("fonts/DejaVuSans.ttf", BaseFont.IDENTITY_H, BaseFont.EMBEDDED);
+        PdfContentByte pdfContentByte = writer.getDirectContent();
+        ColumnText canvas = new ColumnText(pdfContentByte);
+        canvas.setRunDirection(3);
+        Rectangle rect = new Rectangle(page);
+        float pageWidth = rect.getRight() - rect.getLeft();
+        float pageHeight = rect.getTop() - rect.getBottom();
+        canvas.setSimpleColumn(pageWidth - 500f, pageHeight - 800f, pageWidth - 250f, pageHeight - 15f);
         String title = "\u0639\u0627\u0645\u0644 \u06a9\u0627\u0645\u0644 \u0627\u06cc\u067e. \u0631\u0627\u0628\u0637\u06c1: 920000000000";
-        canvas.l(3);
-        canvas.g = 1;
-        canvas.a (new x_2(title, font));
-        canvas.g = 1;
-        canvas.g();
+        canvas.setRunDirection(3);
+        canvas.setAlignment(1);
+        canvas.addText(new Paragraph(title, font));
+        canvas.setAlignment(1);
+        canvas.go();
 
         String imageUrl = getFilesDir() + File.separator + "image.jpg";
         URL url;
@@ -248,8 +254,8 @@ public class naqshM extends AppCompatActivity {
         } catch (Exception ex) {
             url = new File(imageUrl).toURI().toURL();
         }
-        z2.k_2 sourceFactory = new z2.k_2();
-        n_2 image;
+        RandomAccessSourceFactory sourceFactory = new RandomAccessSourceFactory();
+        Image image;
         InputStream is =null;
         // detect the image format from its first bytes and load it
         try {
@@ -277,23 +283,23 @@ public class naqshM extends AppCompatActivity {
             // codestream; D7 CD for the start of the WMF placeable key; "BM"; the two TIFF orders;
             // and the eight-byte JBIG2 file header.
             if (byte1 == 'G' && byte2 == 'I' && byte3 == 'F') {
-                image = ((c3.c_2) new c3.d_2(url).u.get(0)).a;
+                image = new GifImage(url).getImage(1);
             }
             else if (byte1 == 0xFF && byte2 == 0xD8) {
-                image = new u_2(url);
+                image = new Jpeg(url);
             }
             else if (byte1 == 0x00 && byte2 == 0x00 && byte3 == 0x00 && byte4 == 0x0c) {
-                image = new t_2(url);
+                image = new Jpeg2000(url);
             }else if (byte1 == 0xFF && byte2 == 0x4F && byte3 == 0xFF && byte4 == 0x51) {
-                image = new t_2(url);
+                image = new Jpeg2000(url);
             }
 
-            else if (byte1 == i_2.H[0] && byte2 == i_2.H[1] && byte3 == i_2.H[2] && byte4 == i_2.H[3]) {
+            else if (byte1 == PngImage.PNGID[0] && byte2 == PngImage.PNGID[1] && byte3 == PngImage.PNGID[2] && byte4 == PngImage.PNGID[3]) {
                 InputStream    pngIs = null;
                 try {
                     pngIs = url.openStream();
-                    image = i_2.d(pngIs);
-                    image.B = url;
+                    image = PngImage.getImage(pngIs);
+                    image.setUrl(url);
                 }
                 finally {
                     if (pngIs != null) {
@@ -302,14 +308,14 @@ public class naqshM extends AppCompatActivity {
                 }
             }
             else if (byte1 == 0xd7 && byte2 == 0xcd) {
-                image = new q_2(url);
+                image = new ImgWMF(url);
             }
             else if (byte1 == 'B' && byte2 == 'M') {
                 InputStream isBmp = null;
                 try{
                     isBmp = url.openStream();
-                    image = c3.a_2.e(isBmp, false, 0);
-                    image.B = url;
+                    image = BmpImage.getImage(isBmp, false, 0);
+                    image.setUrl(url);
                 }finally{
                     if (isBmp != null)
                         isBmp.close();
@@ -318,221 +324,48 @@ public class naqshM extends AppCompatActivity {
             else if ((byte1 == 'M' && byte2 == 'M' && byte3 == 0 && byte4 == 42)
                     || (byte1 == 'I' && byte2 == 'I' && byte3 == 42 && byte4 == 0)) {
 
-                a3_2 ra = null;
+                RandomAccessFileOrArray ra = null;
                 try{
                     // A file: URL is read through its local path, and any other protocol is read
                     // through the URL itself.
                     if (url.getProtocol().equals("file")){
-                        ra = new a3_2(sourceFactory.b(g1.a_2.R(url.getFile())));
+                        ra = new RandomAccessFileOrArray(sourceFactory.createBestSource(Utilities.unEscapeURL(url.getFile())));
                     }
                     else {
-                        ra = new a3_2(z2.k_2.c(url));
+                        ra = new RandomAccessFileOrArray(sourceFactory.createSource(url));
                     }
 
-                    try {
-                        // The tag numbers used below are the standard TIFF tags: 322 TileWidth,
-                        // 259 Compression, 274 Orientation, 256 and 257 width and height, 278
-                        // RowsPerStrip, 273 and 279 StripOffsets and StripByteCounts, 266
-                        // FillOrder, 262 PhotometricInterpretation, 292 and 293 T4 and T6 options,
-                        // 296 ResolutionUnit, 282 and 283 X and Y resolution, and 34675 the ICC
-                        // profile.
-                        c3.j_2 dir = new c3.j_2(ra, 0);
-                        // tiled images (tag 322) are not supported
-                        if (dir.c(322))
-                            throw new IllegalArgumentException(a_2.b("tiles.are.not.supported"));
-                        // A missing Compression tag means 1, which is uncompressed. Only the CCITT
-                        // codes 2 (1-D Modified Huffman), 3 (Group 3), 4 (Group 4) and 32771
-                        // (word-aligned 1-D) take the strip re-encoding path. Every other value
-                        // goes to g1.a_2.x.
-                        int compression = dir.c(259) ? (int) dir.b(259) : 1;
-                        if (compression != 2 && compression != 3 && compression != 4 && compression != 32771) {
-                            image = g1.a_2.x(dir, ra);
-                        } else {
-                            // CCITT strips are decoded and re-encoded as a single G4 image
-                            float rotation = 0;
-                            // Orientation 3 and 4 turn the image by π, 5 and 8 by π/2, and 6 and 7
-                            // by −π/2. Orientation 1, 2 and any unknown value leave rotation at 0.
-                            if (dir.c(274)) {
-                                int rot = (int) dir.b(274);
-                                if (rot == 3 || rot == 4)
-                                    rotation = (float) Math.PI;
-                                else if (rot == 5 || rot == 8)
-                                    rotation = (float) (Math.PI / 2);
-                                else if (rot == 6 || rot == 7)
-                                    rotation = (float) (-Math.PI / 2);
-                            }
-                            int h = (int) dir.b(257);
-                            int w = (int) dir.b(256);
-                            // ResolutionUnit defaults to 2, which is inch. Unit 1 means there is
-                            // no absolute unit, so both dpi values are forced to 0 just below.
-                            int resolutionUnit = dir.c(296) ? (int) dir.b(296) : 2;
-                            int dpiX = g1.a_2.r(dir.a(282), resolutionUnit);
-                            int dpiY = g1.a_2.r(dir.a(283), resolutionUnit);
-                            if (resolutionUnit == 1) {
-                                dpiX = 0;
-                                dpiY = 0;
-                            }
-                            // RowsPerStrip defaults to the full height. A value of zero, a
-                            // negative value or one above h is clamped to h, so a single strip
-                            // then covers the whole image.
-                            int rowsStrip = dir.c(278) ? (int) dir.b(278) : h;
-                            if (rowsStrip <= 0 || rowsStrip > h)
-                                rowsStrip = h;
-                            long[] offset = g1.a_2.m(dir, 273);
-                            long[] size = g1.a_2.m(dir, 279);
-                            long tiffT4Options = 0L;
-                            // The byte count is repaired only when it is missing, or when it is a
-                            // single entry that is zero or runs past ra.c(), and only when one
-                            // strip holds every row. The strip is then taken to run from its
-                            // offset to ra.c().
-                            if (size == null || (size.length == 1 && (size[0] == 0 || size[0] + offset[0] > ra.c()))) {
-                                if (h == rowsStrip) {
-                                    size = new long[1];
-                                    size[0] = ra.c() - (int) offset[0];
-                                }
-                            }
-                            c3.l_2 fillOrderField = dir.a(266);
-                            long fillOrder;
-                            if (fillOrderField != null) {
-                                fillOrder = fillOrderField.b();
-                            } else {
-                                fillOrder = 1L;
-                            }
-                            // Bit 0 of params is set only when PhotometricInterpretation is 1.
-                            // That bit alone is passed on as params & 1 when the image is built.
-                            int params = (dir.c(262) && dir.b(262) == 1L) ? 1 : 0;
-                            if (compression == 2 || compression == 32771) {
-                                params |= 0xa;
-                            } else if (compression == 3) {
-                                params |= 0xc;
-                                c3.l_2 t4OptionsField = dir.a(292);
-                                if (t4OptionsField != null) {
-                                    tiffT4Options = t4OptionsField.b();
-                                    // In TIFF T4Options, the value 4 is the fill-bits flag.
-                                    if ((tiffT4Options & 4L) != 0L)
-                                        params |= 2;
-                                }
-                            } else if (compression == 4) {
-                                c3.l_2 t6OptionsField = dir.a(293);
-                                if (t6OptionsField != null) {
-                                    t6OptionsField.b();
-                                }
-                            }
-                            b_2 g4 = new b_2(w);
-                            int rowsLeft = h;
-                            // One pass runs per strip, and size needs at least as many entries as
-                            // offset. Example: h = 1000 and rowsStrip = 64 give 16 strips, 15 of
-                            // 64 rows and a last one of min(64, 40) = 40 rows.
-                            for (int k = 0; k < offset.length; ++k) {
-                                int stripSize = (int) size[k];
-                                byte[] im = new byte[stripSize];
-                                ra.j(offset[k]);
-                                ra.readFully(im, 0, stripSize);
-                                int height = Math.min(rowsStrip, rowsLeft);
-                                c3.k_2 decoder = new c3.k_2(w, fillOrder);
-                                decoder.m = false;
-                                // Each pixel takes one bit, and each row is padded to a whole
-                                // byte. With w = 1700 that is (1700 + 7) / 8 = 213 bytes per row,
-                                // so 13632 bytes for 64 rows.
-                                byte[] outBuf = new byte[(w + 7) / 8 * height];
-                                switch (compression) {
-                                    case 2:
-                                    case 32771:
-                                        decoder.c = im;
-                                        int rowBytes = (w + 7) / 8;
-                                        // These are reset for every strip, together with c, which
-                                        // was just set to this strip's bytes. The decoder
-                                        // therefore starts at the beginning of each strip.
-                                        decoder.a = 0;
-                                        decoder.b = 0;
-                                        int outOffset = 0;
-                                        for (int row = 0; row < height; row++) {
-                                            decoder.d(outBuf, outOffset);
-                                            outOffset += rowBytes;
-                                        }
-                                        g4.b(height, outBuf);
-                                        break;
-                                    case 3:
-                                        try {
-                                            decoder.b(outBuf, im, height, tiffT4Options);
-                                        } catch (RuntimeException e) {
-                                            // retry with the opposite fill-bits option
-                                            tiffT4Options ^= 4L;
-                                            try {
-                                                decoder.b(outBuf, im, height, tiffT4Options);
-                                            } catch (RuntimeException e2) {
-                                                // If the retry also fails, the first exception is
-                                                // the one thrown. The flipped option stays in effect
-                                                // for all later strips.
-                                                throw e;
-                                            }
-                                        }
-                                        g4.b(height, outBuf);
-                                        break;
-                                    case 4:
-                                        decoder.e(outBuf, im, height);
-                                        g4.b(height, outBuf);
-                                        break;
-                                }
-                                // rowsLeft drops by a full rowsStrip even after the short last
-                                // strip, so it can end below zero. It is only read through the min
-                                // above.
-                                rowsLeft -= rowsStrip;
-                            }
-                            image = n_2.t(w, h, 256, params & 1, g4.a());
-                            image.V = dpiX;
-                            image.W = dpiY;
-                            if (dir.c(34675)) {
-                                // A profile that fails to parse is dropped without notice, and the
-                                // image keeps no profile.
-                                try {
-                                    f0_2 iccProfile = f0_2.b((byte[]) dir.a(34675).k);
-                                    if (iccProfile.b == 1) {
-                                        image.a0 = iccProfile;
-                                    }
-                                } catch (RuntimeException re) {}
-                            }
-                            if (rotation != 0) {
-                                float oldRotation = image.Q - image.R;
-                                image.R = rotation;
-                                image.A(oldRotation);
-                            }
-                        }
-                    } catch (Exception e) {
-                        // Every failure inside the directory parse leaves this block wrapped in
-                        // v2.j_2, including the tile rejection above.
-                        throw new v2.j_2(e);
-                    }
-                    image.B = url;
+                    image = TiffImage.getTiffImage(ra, 1);
+                    image.setUrl(url);
 
                 }finally{
                     // This runs whether decoding succeeded or threw.
                     if (ra != null)
-                        ra.a();
+                        ra.close();
                 }
             }
 
             else if (byte1 == 0x97 && byte2 == 'J' && byte3 == 'B' && byte4 == '2' && byte5 == 0x0D && byte6 == 0x0A && byte7 == 0x1A && byte8 == 0x0A) {
 
-                a3_2 ra = null;
+                RandomAccessFileOrArray ra = null;
                 try{
                     if (url.getProtocol().equals("file")){
-                        ra = new a3_2(sourceFactory.b(g1.a_2.R(url.getFile())));
+                        ra = new RandomAccessFileOrArray(sourceFactory.createBestSource(Utilities.unEscapeURL(url.getFile())));
                     }
                     else {
-                        ra = new a3_2(z2.k_2.c(url));
+                        ra = new RandomAccessFileOrArray(sourceFactory.createSource(url));
                     }
-                    image = g1.a_2.u(ra);
-                    image.B = url;
+                    image = JBIG2Image.getJbig2Image(ra, 1);
+                    image.setUrl(url);
                 }finally{
                     if (ra != null)
-                        ra.a();
+                        ra.close();
                 }
 
             }
 
             else {
-                throw new IOException(a_2.b("unknown.image.format", url.toString()));
+                throw new IOException(MessageLocalization.getComposedMessage("unknown.image.format", url.toString()));
             }
         }
 
@@ -544,33 +377,33 @@ public class naqshM extends AppCompatActivity {
         // The scale factor uses 50 for mode 4 and below and 70 above it. Modes above 4 therefore
         // get a factor 1.4 times as large for the same page width.
         int k = mode;
-        z_2 pageSize = document.l;
+        Rectangle pageSize = document.getPageSize();
         int mc = 50;
         if (k>4){
             mc=70;
         }
 
-        float width = pageSize.k - pageSize.i
-                - document.m - document.n - 0;
-        // The factor passed is the available width divided by the image's own width (image.k −
-        // image.i), times mc, so it shrinks as the image gets wider.
-        image.x((width / (image.k - image.i)) * mc );
-        image.F = 5;
-        document.b(image);
+        float width = pageSize.getRight() - pageSize.getLeft()
+                - document.leftMargin() - document.rightMargin() - 0;
+        // The factor passed is the available width divided by the image's own width (image.getRight() −
+        // image.getLeft()), times mc, so it shrinks as the image gets wider.
+        image.scalePercent((width / (image.getRight() - image.getLeft())) * mc );
+        image.setAlignment(5);
+        document.add(image);
 
         String subject = headerText.getText().toString();
-        font.l=(styleRadio.isChecked()) ? v2.c_2.d : v2.c_2.c;
+        font.setColor((styleRadio.isChecked()) ? BaseColor.DARK_GRAY : BaseColor.GRAY);
 
-        pdfContentByte = writer.v();
-        canvas = new w_2(pdfContentByte);
-        canvas.l(3);
-        rect = new z_2(page);
-        pageWidth = rect.k - rect.i;
-        pageHeight = rect.l - rect.j;
-        canvas.m(pageWidth - 500f, pageHeight - 800f, pageWidth - 100f,pageHeight - 290f);
-        canvas.l(3);
-        canvas.a(new x_2(subject, font));
-        canvas.g();
+        pdfContentByte = writer.getDirectContent();
+        canvas = new ColumnText(pdfContentByte);
+        canvas.setRunDirection(3);
+        rect = new Rectangle(page);
+        pageWidth = rect.getRight() - rect.getLeft();
+        pageHeight = rect.getTop() - rect.getBottom();
+        canvas.setSimpleColumn(pageWidth - 500f, pageHeight - 800f, pageWidth - 100f,pageHeight - 290f);
+        canvas.setRunDirection(3);
+        canvas.addText(new Paragraph(subject, font));
+        canvas.go();
         // The document must be closed before the viewer starts, so that the file is complete when
         // another app reads it.
         document.close();
@@ -602,7 +435,7 @@ public class naqshM extends AppCompatActivity {
 
     }
 
-    public void layoutToImage(View v) { // saves the scroll view as Downloads/image.jpg
+    public void layoutToImage(View v) { // saves the scroll view as image.jpg in the files directory, where GenerarPDF reads it
         // findViewById searches only v and its children, so R.id.hivew must lie inside v or
         // scrollView is null.
         HorizontalScrollView scrollView = (HorizontalScrollView) v.findViewById(R.id.hivew);
@@ -615,7 +448,7 @@ public class naqshM extends AppCompatActivity {
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes); // encode the bitmap as JPEG
 
         File wallpaperDirectory = new File(
-                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/image.jpg");
+                getFilesDir() + "/image.jpg");
 
         try {
             // If the file already exists, createNewFile returns false and FileOutputStream then
@@ -865,6 +698,10 @@ public class naqshM extends AppCompatActivity {
             headerText.setVisibility(View.INVISIBLE);
         }
         String FILENAME = "filename.txt";
+        // the ten definitions above are written once, when the file is missing
+        if (!getFileStreamPath(FILENAME).exists()) try (OutputStream out = openFileOutput(FILENAME, MODE_PRIVATE)) {
+            out.write(String.join("\n", magicSquare3, magicSquare4, magicSquare5, magicSquare6, magicSquare7, magicSquare8, magicSquare9, magicSquare10, magicSquare11, magicSquare12).getBytes("UTF-8"));
+        } catch (IOException e) { }
 
         BufferedReader br = null;
         List<String> array = new ArrayList<String>();
@@ -994,8 +831,8 @@ public class naqshM extends AppCompatActivity {
             includeCheckBox.setText("\u0645\u0648\u0626\u06a9\u0644 \u0648 \u0627\u0639\u0648\u0627\u0646");
             arabicRadio.setText("\u0639\u0631\u0628\u06cc \u0646\u0645\u0628\u0631");
             englishRadio.setText("\u0627\u0646\u06af\u0644\u0634 \u0646\u0645\u0628\u0631");
-            methodTwoRadio.setText(" \u0637\u0631\u06cc\u0642\u06c1 \u0646\u0645\u0628\u0631 \u06f1");
-            methodOneRadio.setText("\u0637\u0631\u06cc\u0642\u06c1 \u0646\u0645\u0628\u0631 \u06f2");
+            methodOneRadio.setText(" \u0637\u0631\u06cc\u0642\u06c1 \u0646\u0645\u0628\u0631 \u06f1");
+            methodTwoRadio.setText("\u0637\u0631\u06cc\u0642\u06c1 \u0646\u0645\u0628\u0631 \u06f2");
             methodThreeRadio.setText("\u0637\u0631\u06cc\u0642\u06c1 \u0646\u0645\u0628\u0631 \u06f3");
             percentageRadio.setText("\u0645\u0646\u0633\u0648\u0628\u06cc");
             proportionalRadio.setText("\u0645\u0642\u0644\u0648\u0628\u06cc");

@@ -230,7 +230,7 @@ public class naqshM extends AppCompatActivity {
         PdfWriter writer = PdfWriter.getInstance(document, outputStream);
         document.open();
 
-        Font font = FontFactory.getFont("fonts/DejaVuSans.ttf", BaseFont.IDENTITY_H, BaseFont.EMBEDDED);
+        Font font = FontFactory.getFont("net/welmevik/aamilps/DejaVuSans.ttf", BaseFont.IDENTITY_H, BaseFont.EMBEDDED);
         PdfContentByte pdfContentByte = writer.getDirectContent();
         ColumnText canvas = new ColumnText(pdfContentByte);
         canvas.setRunDirection(3);

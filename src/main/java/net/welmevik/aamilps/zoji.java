@@ -23,13 +23,14 @@ import android.widget.Toast;
 import androidx.activity.c_2;
 import androidx.core.content.FileProvider;
 
-import b3.w0;
-import b3.w_2;
-import b3.y2_2;
+import com.itextpdf.text.pdf.PdfContentByte;
+import com.itextpdf.text.pdf.ColumnText;
+import com.itextpdf.text.pdf.PdfWriter;
+import com.itextpdf.text.pdf.BaseFont;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import i1.g_2;
+import com.itextpdf.text.PageSize;
 
 import app.tables.SpinnerItemSelectedListener;
 import app.tables.ButtonClickListener;
@@ -43,13 +44,13 @@ import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import v2.a0_2;
-import v2.h_2;
-import v2.k_2;
-import v2.l_2;
-import v2.x_2;
-import v2.y_2;
-import v2.z_2;
+import com.itextpdf.text.Rectangle;
+import com.itextpdf.text.DocumentException;
+import com.itextpdf.text.Font;
+import com.itextpdf.text.FontFactory;
+import com.itextpdf.text.Paragraph;
+import com.itextpdf.text.Phrase;
+import com.itextpdf.text.Document;
 
 /**
  * Screen for the zoji taksir of a phrase; the result can be written to a PDF file.
@@ -77,6 +78,7 @@ public class zoji extends AppCompatActivity {
 
     public String defaultLanguage = "3";
     public String abjadType = "abjad";
+    public int squareOrder = 3;
     public String language;
     public String wordsText;
     public String contentText;
@@ -225,6 +227,14 @@ public class zoji extends AppCompatActivity {
         try {
             // The file is read from the app's private files directory. If it is missing,
             // FileNotFoundException, an IOException, is caught and the spinner stays empty.
+            // A missing abjd.txt is first copied there from the app's assets.
+            if (!getFileStreamPath("abjd.txt").exists()) {
+                java.io.InputStream in = getAssets().open("abjd.txt");
+                FileOutputStream out = openFileOutput("abjd.txt", MODE_PRIVATE);
+                for (int b; (b = in.read()) != -1; ) out.write(b);
+                out.close();
+                in.close();
+            }
             reader = new BufferedReader(new InputStreamReader(openFileInput("abjd.txt"), "UTF-8"));
             while ((s = reader.readLine()) != null) {
                 // Each line of abjd.txt needs a ';'. A line without one throws
@@ -281,6 +291,7 @@ public class zoji extends AppCompatActivity {
 
         // Set button click listeners
         shapeButton.setOnClickListener(new ButtonClickListener(this, 0));
+        runButton.setOnClickListener(new ButtonClickListener(this, 1));
         runAltButton.setOnClickListener(new ButtonClickListener(this, 1));
         wordsButton.setOnClickListener(new ButtonClickListener(this, 2));
         pdfButton.setOnClickListener(new ButtonClickListener(this, 3));
@@ -290,20 +301,20 @@ public class zoji extends AppCompatActivity {
     /**
      * Generate PDF from abjad calculation results
      */
-    public final void generatePdf() throws FileNotFoundException, h_2 {
-        a0_2 pageSize = g_2.j;
-        v2.g_2 document = new v2.g_2(30.0F, 30.0F, 60.0F, 0.0F);
+    public final void generatePdf() throws FileNotFoundException, DocumentException {
+        Rectangle pageSize = PageSize.A4;
+        Document document = new Document(pageSize, 30.0F, 30.0F, 60.0F, 0.0F);
 
         // Initialize PDF writer
         String absolutePath = getFilesDir() + File.separator;
         // This file name is built again further down for the FileProvider URI. Both must name the
         // same file, or the viewer opens something else or nothing.
         File pdfFile = new File(absolutePath, "tksrZOJI.pdf");
-        y2_2 pdfWriter = y2_2.x(document, new FileOutputStream(pdfFile));
-        document.e();
+        PdfWriter pdfWriter = PdfWriter.getInstance(document, new FileOutputStream(pdfFile));
+        document.open();
 
         // Load required fonts
-        k_2 font = l_2.a();
+        Font font = FontFactory.getFont("fonts/DejaVuSans.ttf", BaseFont.IDENTITY_H, BaseFont.EMBEDDED);
         // wordsText must be set before this runs, or split throws NullPointerException. Each
         // comma-separated piece becomes one PDF line. String.split drops trailing empty pieces, so
         // a trailing comma adds no blank line.
@@ -321,31 +332,31 @@ public class zoji extends AppCompatActivity {
         }
 
         // 1. Intro text on the first page
-        w0 introPage = pdfWriter.v();
-        w_2 introCanvas = new w_2(introPage);
-        introCanvas.l(3);
-        z_2 introPageSize = new z_2(pageSize);
-        float introX = introPageSize.k - introPageSize.i;
-        float introY = introPageSize.l - introPageSize.j;
-        introCanvas.m(introX - 500.0F, introY - 800.0F, introX - 200.0F, introY - 20.0F);
-        introCanvas.l(3);
-        introCanvas.g = 1;
-        introCanvas.a(new x_2("\u062a\u06a9\u0633\u06cc\u0631 \u0632\u0648\u062c\u06cc - \u0639\u0627\u0645\u0644 \u06a9\u0627\u0645\u0644 \u0627\u06cc\u067e. \u0631\u0627\u0628\u0637\u06c1: 555-0100", font));
-        introCanvas.g = 1;
-        introCanvas.g();
+        PdfContentByte introPage = pdfWriter.getDirectContent();
+        ColumnText introCanvas = new ColumnText(introPage);
+        introCanvas.setRunDirection(3);
+        Rectangle introPageSize = new Rectangle(pageSize);
+        float introX = introPageSize.getRight() - introPageSize.getLeft();
+        float introY = introPageSize.getTop() - introPageSize.getBottom();
+        introCanvas.setSimpleColumn(introX - 500.0F, introY - 800.0F, introX - 200.0F, introY - 20.0F);
+        introCanvas.setRunDirection(3);
+        introCanvas.setAlignment(1);
+        introCanvas.addElement(new Paragraph("\u062a\u06a9\u0633\u06cc\u0631 \u0632\u0648\u062c\u06cc - \u0639\u0627\u0645\u0644 \u06a9\u0627\u0645\u0644 \u0627\u06cc\u067e. \u0631\u0627\u0628\u0637\u06c1: 555-0100", font));
+        introCanvas.setAlignment(1);
+        introCanvas.go();
 
         // 2. Main Calculation Sections
         for (int i = 0; i < pageCount; i++) {
             // startLine is always below totalLines, because pageCount was rounded up from
             // totalLines.
             int startLine = i * linesPerPage;
-            w0 contentPage = pdfWriter.v();
-            w_2 contentCanvas = new w_2(contentPage);
-            contentCanvas.l(3);
-            z_2 contentPageSize = new z_2(pageSize);
-            float contentX = contentPageSize.k - contentPageSize.i;
-            float contentY = contentPageSize.l - contentPageSize.j;
-            contentCanvas.m(contentX - 550.0F, contentY - 800.0F, contentX - 50.0F, contentY - 50.0F);
+            PdfContentByte contentPage = pdfWriter.getDirectContent();
+            ColumnText contentCanvas = new ColumnText(contentPage);
+            contentCanvas.setRunDirection(3);
+            Rectangle contentPageSize = new Rectangle(pageSize);
+            float contentX = contentPageSize.getRight() - contentPageSize.getLeft();
+            float contentY = contentPageSize.getTop() - contentPageSize.getBottom();
+            contentCanvas.setSimpleColumn(contentX - 550.0F, contentY - 800.0F, contentX - 50.0F, contentY - 50.0F);
 
             int endLine = startLine + linesPerPage;
             System.out.println(startLine);
@@ -364,61 +375,61 @@ public class zoji extends AppCompatActivity {
                     // The number is j + 1, so numbering is 1-based and runs on across pages
                     // instead of restarting. The second page of 21-line pages starts at 22.
                     String formattedNumber = c_2.r(String.valueOf(j + 1)).append(lines[j]).toString();
-                    contentCanvas.a(new y_2(formattedNumber, font));
+                    contentCanvas.addElement(new Phrase(formattedNumber, font));
                 } else {
-                    contentCanvas.a(new y_2(lines[j], font));
+                    contentCanvas.addElement(new Phrase(lines[j], font));
                 }
             }
-            contentCanvas.g();
+            contentCanvas.go();
 
             // Add description after the last portion
             if (i == pageCount - 1) {
-                w0 lastPage = pdfWriter.v();
-                w_2 lastCanvas = new w_2(lastPage);
-                lastCanvas.l(3);
+                PdfContentByte lastPage = pdfWriter.getDirectContent();
+                ColumnText lastCanvas = new ColumnText(lastPage);
+                lastCanvas.setRunDirection(3);
                 // This reuses introPageSize instead of building a new one. That gives the same
                 // values, because every size object here comes from the same pageSize.
-                float lastX = introPageSize.k - introPageSize.i;
-                float lastY = introPageSize.l - introPageSize.j;
-                lastCanvas.m(lastX - 500.0F, lastY - 800.0F, lastX - 200.0F, lastY - 780.0F);
-                lastCanvas.l(3);
-                lastCanvas.g = 1;
-                lastCanvas.a(new x_2("\u062a\u06a9\u0633\u06cc\u0631 \u0632\u0648\u062c\u06cc - \u0639\u0627\u0645\u0644 \u06a9\u0627\u0645\u0644 \u0627\u06cc\u067e. \u0631\u0627\u0628\u0637\u06c1: 555-0100", font));
-                lastCanvas.g = 1;
-                lastCanvas.g();
+                float lastX = introPageSize.getRight() - introPageSize.getLeft();
+                float lastY = introPageSize.getTop() - introPageSize.getBottom();
+                lastCanvas.setSimpleColumn(lastX - 500.0F, lastY - 800.0F, lastX - 200.0F, lastY - 780.0F);
+                lastCanvas.setRunDirection(3);
+                lastCanvas.setAlignment(1);
+                lastCanvas.addElement(new Paragraph("\u062a\u06a9\u0633\u06cc\u0631 \u0632\u0648\u062c\u06cc - \u0639\u0627\u0645\u0644 \u06a9\u0627\u0645\u0644 \u0627\u06cc\u067e. \u0631\u0627\u0628\u0637\u06c1: 555-0100", font));
+                lastCanvas.setAlignment(1);
+                lastCanvas.go();
             }
             // next page
-            document.a();
+            document.newPage();
         }
-        document.a();
+        document.newPage();
 
         // 3. Content Page
-        w0 content1Page = pdfWriter.v();
-        w_2 content1Canvas = new w_2(content1Page);
-        content1Canvas.l(3);
-        z_2 content1Size = new z_2(pageSize);
-        float content1X = content1Size.k - content1Size.i;
-        float content1Y = content1Size.l - content1Size.j;
-        content1Canvas.m(content1X - 550.0F, content1Y - 800.0F, content1X - 50.0F, content1Y - 50.0F);
-        content1Canvas.l(3);
-        content1Canvas.g = 1;
-        content1Canvas.a(new x_2(contentText, font));
-        content1Canvas.g = 1;
-        content1Canvas.g();
+        PdfContentByte content1Page = pdfWriter.getDirectContent();
+        ColumnText content1Canvas = new ColumnText(content1Page);
+        content1Canvas.setRunDirection(3);
+        Rectangle content1Size = new Rectangle(pageSize);
+        float content1X = content1Size.getRight() - content1Size.getLeft();
+        float content1Y = content1Size.getTop() - content1Size.getBottom();
+        content1Canvas.setSimpleColumn(content1X - 550.0F, content1Y - 800.0F, content1X - 50.0F, content1Y - 50.0F);
+        content1Canvas.setRunDirection(3);
+        content1Canvas.setAlignment(1);
+        content1Canvas.addElement(new Paragraph(contentText, font));
+        content1Canvas.setAlignment(1);
+        content1Canvas.go();
 
         // 4. Footer text
-        float finalX = introPageSize.k - introPageSize.i;
-        float finalY = introPageSize.l - introPageSize.j;
-        content1Canvas.m(finalX - 500.0F, finalY - 800.0F, finalX - 200.0F, finalY - 780.0F);
-        content1Canvas.a(new x_2("\u062a\u06a9\u0633\u06cc\u0631 \u0632\u0648\u062c\u06cc - \u0639\u0627\u0645\u0644 \u06a9\u0627\u0645\u0644 \u0627\u06cc\u067e. \u0631\u0627\u0628\u0637\u06c1: 555-0100", font));
-        content1Canvas.g = 1;
-        content1Canvas.g();
+        float finalX = introPageSize.getRight() - introPageSize.getLeft();
+        float finalY = introPageSize.getTop() - introPageSize.getBottom();
+        content1Canvas.setSimpleColumn(finalX - 500.0F, finalY - 800.0F, finalX - 200.0F, finalY - 780.0F);
+        content1Canvas.addElement(new Paragraph("\u062a\u06a9\u0633\u06cc\u0631 \u0632\u0648\u062c\u06cc - \u0639\u0627\u0645\u0644 \u06a9\u0627\u0645\u0644 \u0627\u06cc\u067e. \u0631\u0627\u0628\u0637\u06c1: 555-0100", font));
+        content1Canvas.setAlignment(1);
+        content1Canvas.go();
 
         // 5. Reset the intro column and write the footer text once more
-        introCanvas.m(introX - 500.0F, introY - 800.0F, introX - 200.0F, introY - 20.0F);
-        content1Canvas.a(new x_2("\u062a\u06a9\u0633\u06cc\u0631 \u0632\u0648\u062c\u06cc - \u0639\u0627\u0645\u0644 \u06a9\u0627\u0645\u0644 \u0627\u06cc\u067e. \u0631\u0627\u0628\u0637\u06c1: 555-0100", font));
-        content1Canvas.g = 1;
-        content1Canvas.g();
+        introCanvas.setSimpleColumn(introX - 500.0F, introY - 800.0F, introX - 200.0F, introY - 20.0F);
+        content1Canvas.addElement(new Paragraph("\u062a\u06a9\u0633\u06cc\u0631 \u0632\u0648\u062c\u06cc - \u0639\u0627\u0645\u0644 \u06a9\u0627\u0645\u0644 \u0627\u06cc\u067e. \u0631\u0627\u0628\u0637\u06c1: 555-0100", font));
+        content1Canvas.setAlignment(1);
+        content1Canvas.go();
 
         // Close document
         document.close();

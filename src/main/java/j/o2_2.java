@@ -6,7 +6,10 @@ import android.widget.TextView;
 
 import androidx.activity.c_2;
 
+import app.tables.ClickListener;
+import net.welmevik.aamilps.mokm;
 import net.welmevik.aamilps.n32;
+import net.welmevik.aamilps.naqshM;
 
 /**
  * The click listener of mokm (code 14, extract the names) and n32 (code 15, fill the squares).
@@ -34,10 +37,35 @@ public class o2_2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (code) {
+            case 14:
+                extractNames((mokm) activity);
+                break;
             case 15:
                 fillSquares((n32) activity);
                 break;
         }
+    }
+
+    /**
+     * The muwakkil and a'wan names of the numbers, spelled by naqshM's rules from mokm's fields
+     * (the same view ids).
+     */
+    public static void extractNames(mokm screen) {
+        naqshM speller = new naqshM();
+        speller.addInputField = screen.personNameInput45;
+        speller.subtractInputField = screen.personNameInput46;
+        speller.addValueField = screen.personNameInput47;
+        speller.subtractValueField = screen.personNameInput48;
+        speller.relationField = screen.personNameInput49;
+        speller.nameField = screen.personNameInput50;
+        speller.methodOneRadio = screen.method1Radio;
+        speller.methodTwoRadio = screen.method2Radio;
+        speller.methodThreeRadio = screen.method3Radio;
+        speller.percentageRadio = screen.percentageRadio;
+        speller.proportionalRadio = screen.inverseRadio;
+        String[] names = ClickListener.muwakkilNames(speller, screen.multiLineInput12.getText().toString());
+        screen.multiLineInput13.setText(names[0]);
+        screen.multiLineInput16.setText(names[1]);
     }
 
     /**

@@ -52,12 +52,22 @@ public class start extends AppCompatActivity implements View.OnClickListener, Ad
                 }
             }
         } catch (SecurityException e) {
+            // not granted yet: ask, and store it once the answer comes
+            requestPermissions(new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION,
+                    android.Manifest.permission.ACCESS_COARSE_LOCATION}, 0);
             return;
         }
         if (best != null) {
             PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).edit()
                     .putString("lat", String.valueOf(best.getLatitude()))
                     .putString("lon", String.valueOf(best.getLongitude())).apply();
+        }
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (grantResults.length > 0 && grantResults[0] == android.content.pm.PackageManager.PERMISSION_GRANTED) {
+            storeLocation();
         }
     }
 

@@ -14,16 +14,11 @@ import net.welmevik.aamilps.zoji;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 /**
  * The buttons of zoji, by code: 0 the square, 1 the taksir, 2 its words, 3 the PDF, 4 copy the taksir.
  */
 public class ButtonClickListener implements View.OnClickListener {
-
-    /** Letter forms counted as the abjad letter at the same place in BASE. */
-    private static final String VARIANTS = "\u064a\u0649\u0626\u06d2\u0643\u06af\u0647\u0629\u06c1\u06c3\u0622\u0623\u0625\u0624\u0686\u067e\u0698\u06ba\u0679\u0688\u0691";
-    private static final String BASE = "\u06cc\u06cc\u06cc\u06cc\u06a9\u06a9\u06be\u06be\u06be\u06be\u0627\u0627\u0627\u0648\u062c\u0628\u0632\u0646\u062a\u062f\u0631";
 
     private final zoji activity;
     private final int code;
@@ -107,13 +102,8 @@ public class ButtonClickListener implements View.OnClickListener {
     private void square(String letters) {
         long number = 0;
         for (char c : letters.toCharArray()) {
-            int variant = VARIANTS.indexOf(c);
-            String letter = String.valueOf(variant < 0 ? c : BASE.charAt(variant));
-            for (Map.Entry<Long, String> entry : AbjadConverter.LETTERS.entrySet()) {
-                if (entry.getValue().equals(letter)) {
-                    number += "saghir".equals(activity.abjadType) ? (entry.getKey() - 1) % 12 + 1 : entry.getKey();
-                }
-            }
+            long value = TableClickListener.abjad(String.valueOf(c));
+            number += "saghir".equals(activity.abjadType) && value > 0 ? (value - 1) % 12 + 1 : value;
         }
         activity.numberInput.setText(String.valueOf(number));
         int n = activity.squareOrder;

@@ -33,14 +33,15 @@ public class TableClickListener implements View.OnClickListener {
     }
 
     /**
-     * The abjad number of text. The Arabic forms of heh, yeh and kaf, Urdu's heh and yeh barree and
-     * the alefs with marks count as their letters; spaces and other characters count nothing.
+     * The abjad number of text. The Arabic and Urdu forms of the letters (yeh, kaf, heh, alef with
+     * marks, waw with hamza) and the Persian and Urdu letters (چ پ ژ ں ٹ ڈ ڑ) count as the abjad
+     * letter they come from; spaces and other characters count nothing.
      */
     public static long abjad(String text) {
         long sum = 0;
         for (char c : text.toCharArray()) {
-            int form = "هيكہےآأإ".indexOf(c);
-            sum += VALUES.getOrDefault(form < 0 ? c : "ھیکھیااا".charAt(form), 0L);
+            int form = "\u064a\u0649\u0626\u06d2\u0643\u06af\u0647\u0629\u06c1\u06c3\u0622\u0623\u0625\u0624\u0686\u067e\u0698\u06ba\u0679\u0688\u0691".indexOf(c);
+            sum += VALUES.getOrDefault(form < 0 ? c : "\u06cc\u06cc\u06cc\u06cc\u06a9\u06a9\u06be\u06be\u06be\u06be\u0627\u0627\u0627\u0648\u062c\u0628\u0632\u0646\u062a\u062f\u0631".charAt(form), 0L);
         }
         return sum;
     }

@@ -29,7 +29,7 @@ public class IstkTest {
     public void istikharaPicksVerseAndAnswerFromTheLettersAndTheVersesStep() {
         istk screen = open();
         // 110 + 597 = 707: verse 707 % 49 = 21, answer 707 % 3 = 2.
-        istikhara(screen, "علی", "کیا سفر کروں");
+        istikhara(screen, "علی", "کیا سفر کرو");
         assertEquals("الذي أطعمهم من جوع وآمنهم من خوف (106:4)", screen.outputText.getText().toString());
         assertEquals("بہتر نہیں\n110 + 597 = 707", screen.detailText.getText().toString());
         assertEquals(21, screen.position);
@@ -54,7 +54,7 @@ public class IstkTest {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("lang", "3").commit();
         istk screen = open();
         EditText number = screen.findViewById(R.id.editTextNumber4);
-        screen.textInput.setText("کیا سفر کروں");
+        screen.textInput.setText("کیا سفر کرو");
         assertEquals("597", number.getText().toString());
         // 53 + 0 = 53: verse 4, answer 2 in Persian.
         istikhara(screen, "احمد", "");

@@ -166,7 +166,7 @@ public final class SdkAdapter implements MenuCallback,MenuItemClickHandler,FontS
 
     /**
      * Always updates the date fields and label. Only when the month equals activeMonth does it
-     * rebuild the report from the stored coordinates.
+     * rebuild the report from the stored coordinates (0, 0 while none are stored).
      */
     @Override
     public final void onDateSelected(Date date) {
@@ -177,9 +177,9 @@ public final class SdkAdapter implements MenuCallback,MenuItemClickHandler,FontS
         activity.dateLabel.setText(activity.monthLabelFormat.format(date) + "-" + activity.yearFormat.format(date));
         if (activity.month == activity.activeMonth) {
             activity.latitude = Double.parseDouble(PreferenceManager.getDefaultSharedPreferences(activity.getApplicationContext())
-                    .getString("lat", ""));
+                    .getString("lat", "0"));
             activity.longitude = Double.parseDouble(PreferenceManager.getDefaultSharedPreferences(activity.getApplicationContext())
-                    .getString("lon", ""));
+                    .getString("lon", "0"));
             activity.observer.setPrecision(18);
             // Longitude comes first, then latitude, with elevation 0.
             activity.observer.setLocation(activity.longitude, activity.latitude, 0.0);
@@ -194,7 +194,7 @@ public final class SdkAdapter implements MenuCallback,MenuItemClickHandler,FontS
             for (int hour = 0; hour <= 23; hour++) {
                 // find the first minute of this hour that reports an event
                 int minute = 0;
-                while (minute <= 60) {
+                while (minute <= 59) {
                     if (hour == 0) {
                         activity.hourOfDay = minute / 60.0;
                     } else {

@@ -120,8 +120,8 @@ public class mQmr extends AppCompatActivity
         SimpleDateFormat df__ = new SimpleDateFormat("dd");
         day = CalendarUtils.formatToInt(calendar, df__);
         
-        Double lt = Double.parseDouble(PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getString("lat",""));
-        Double lng = Double.parseDouble(PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getString("lon",""));
+        Double lt = Double.parseDouble(PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getString("lat","0"));
+        Double lng = Double.parseDouble(PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getString("lon","0"));
         
         // This replaces the dateButton text set in the language block above, so that earlier text
         // never stays on screen. The parts are not zero-padded: day 5 and month 3 show as "5-3-"

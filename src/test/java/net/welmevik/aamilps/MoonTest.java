@@ -95,6 +95,15 @@ public class MoonTest {
     }
 
     @Test
+    public void screensOpenBeforeAnyLocationIsStored() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().clear().commit();
+        Robolectric.buildActivity(mQmr.class).setup().get();
+        qmrAq activity = Robolectric.buildActivity(qmrAq.class).setup().get();
+        activity.onSelectedDayChange(activity.calendarView, 2025, 0, 25);
+        assertTrue(activity.resultText.getText().toString().startsWith("Location:  0.000,0.000\n"));
+    }
+
+    @Test
     public void moonLongitudeMatchesMeeusExample47a() {
         // 1992 April 12, 0h TD (69 s before in UT): lambda 133.162655, apparent 133.167265 degrees
         AstroTime time = new AstroTime(703036800000L - 69000L);

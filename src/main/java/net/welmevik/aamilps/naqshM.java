@@ -456,6 +456,7 @@ public class naqshM extends AppCompatActivity {
             wallpaperDirectory.createNewFile();
             FileOutputStream fo = new FileOutputStream(wallpaperDirectory);
             fo.write(bytes.toByteArray());
+            fo.close();
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -609,9 +610,8 @@ public class naqshM extends AppCompatActivity {
                     System.out.println(" thuhun:  " +  tou);
 
                     fif = c_2.o(spelledNumber,
-                            c_2.r(c_2.r(c_2.r(c_2.r(tou.longValue() > 0L ? c_2.o(numbers2.toLetters(this, String.valueOf(tou)), "\u063a") : "")
+                            c_2.r(c_2.r(c_2.r(tou.longValue() > 0L ? c_2.o(numbers2.toLetters(this, String.valueOf(tou)), "\u063a") : "")
                             .append(numbers2.toLetters(this, String.valueOf(fo))).toString())
-                            .append(numbers2.toLetters(this, String.valueOf(hun.longValue() * 100L))).toString())
                             .append(numbers2.toLetters(this, String.valueOf(d))).toString())
                             .append(numbers2.toLetters(this, String.valueOf(o))).toString());
                     builder = new StringBuilder();
@@ -864,7 +864,7 @@ public class naqshM extends AppCompatActivity {
         for(int i = mak; i>-1; i--){
             System.out.println(str.charAt(i)+ "muk data");
             String sa = String.valueOf(str.charAt(i));
-            if (sa.equals("0")){gid = sa;}
+            if (sa.equals("0")){gid = gid.concat(sa);}
             else{
                 gid = sa.concat(gid);
 
@@ -987,9 +987,8 @@ public class naqshM extends AppCompatActivity {
                     System.out.println(" thuhun:  " +  tou);
 
                     fif = c_2.o(spelledNumber,
-                            c_2.r(c_2.r(c_2.r(c_2.r(tou.longValue() > 0L ? c_2.o(numbers2.toLetters(this, String.valueOf(tou)), "\u063a") : "")
+                            c_2.r(c_2.r(c_2.r(tou.longValue() > 0L ? c_2.o(numbers2.toLetters(this, String.valueOf(tou)), "\u063a") : "")
                             .append(numbers2.toLetters(this, String.valueOf(fo))).toString())
-                            .append(numbers2.toLetters(this, String.valueOf(hun.longValue() * 100L))).toString())
                             .append(numbers2.toLetters(this, String.valueOf(d))).toString())
                             .append(numbers2.toLetters(this, String.valueOf(o))).toString());
                     builder = new StringBuilder();
@@ -1041,7 +1040,7 @@ public class naqshM extends AppCompatActivity {
         for(int i = mak; i>-1; i--){
             System.out.println(str.charAt(i)+ "muk data");
             String sa = String.valueOf(str.charAt(i));
-            if (sa.equals("0")){gid = sa;}
+            if (sa.equals("0")){gid = gid.concat(sa);}
             else{
                 gid = sa.concat(gid);
 

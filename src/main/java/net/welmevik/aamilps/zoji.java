@@ -91,8 +91,8 @@ public class zoji extends AppCompatActivity {
     public TextView linesLabel;
 
     /**
-     * Because this is final and greater than 0, linesPerPage is always read from
-     * linesPerPageInput, and the 21 fallback is never used.
+     * Because this is final and greater than 0, linesPerPage is read from linesPerPageInput, and
+     * the 21 fallback serves only a count of 0 or less.
      */
     public final Integer pageLayoutMode = 2;
     public final HashMap abjadMap = new HashMap();
@@ -320,12 +320,11 @@ public class zoji extends AppCompatActivity {
         // a trailing comma adds no blank line.
         String[] lines = wordsText.split("\\,");
         int totalLines = lines.length;
-        // 21 lines per page unless the count is taken from the input
-        int linesPerPage = this.pageLayoutMode.intValue() > 0 ? c_2.e(this.linesPerPageInput) : 21;
+        // 21 lines per page unless a count above 0 is taken from the input
+        int linesPerPage = this.pageLayoutMode.intValue() > 0 && c_2.e(this.linesPerPageInput) > 0 ? c_2.e(this.linesPerPageInput) : 21;
         // Round the page count up so a partly filled last page still gets printed. With 50 lines
         // and 21 per page: 50 / 21 = 2, and 2 * 21 = 42 < 50, so there are 3 pages. With 42 lines
-        // the count stays at 2. A lines-per-page value of 0 makes this division throw
-        // ArithmeticException.
+        // the count stays at 2.
         int pageCount = totalLines / linesPerPage;
         if (totalLines > pageCount * linesPerPage) {
             pageCount++;

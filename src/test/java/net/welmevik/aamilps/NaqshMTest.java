@@ -117,6 +117,13 @@ public class NaqshMTest {
         assertEquals("\u063a\u063a\u062b\u06cc\u0628", activity.spellNumbers("2500, 12"));
         // 12345: the count 12 spelled, the thousand-letter, then 300 40 5
         assertEquals("\u06cc\u0628\u063a\u0634\u0645\u06be", activity.spellNumbersWithThousands("12345"));
+        // 150000: the count 150 as 100 and 50, once, then the thousand-letter
+        assertEquals("\u0642\u0646\u063a", activity.spellNumbersWithThousands("150000"));
+        assertEquals("\u0642\u0646\u063a", activity.spellNumbersAltWithThousands("150000"));
+        // both zeros stay with the 1: 100, and 1000 is the thousand-letter
+        assertEquals("\u0642", activity.mapSumToLetters("100"));
+        assertEquals("\u063a", activity.mapSumToLettersAlt("1000"));
+        assertEquals(" \u0637\u0631\u06cc\u0642\u06c1 \u0646\u0645\u0628\u0631 \u06f1", activity.methodOneRadio.getText().toString());
     }
 
     @Test

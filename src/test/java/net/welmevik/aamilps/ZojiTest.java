@@ -94,9 +94,10 @@ public class ZojiTest {
     public void pdfPagesFollowTheLinesPerPageAndNumberTheLines() throws Exception {
         zoji activity = open("\u0627\u0628\u062c\u062f\u0647\u0648");
         File pdf = new File(activity.getFilesDir(), "tksrZOJI.pdf");
-        String[] perPage = {"2", "5"};
-        int[] pages = {4, 2};
-        for (int i = 0; i < 2; i++) {
+        // 0 falls back to 21 lines a page
+        String[] perPage = {"2", "5", "0"};
+        int[] pages = {4, 2, 2};
+        for (int i = 0; i < 3; i++) {
             activity.linesPerPageInput.setText(perPage[i]);
             activity.showLineNumbersBox.setChecked(i == 0);
             activity.pdfButton.performClick();

@@ -7,14 +7,14 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.c_2;
-
 import com.itextpdf.text.DocumentException;
 
 import net.welmevik.aamilps.R;
 import net.welmevik.aamilps.naqshM;
 
 import java.io.IOException;
+
+import util.Helpers;
 
 /**
  * The buttons of naqshM, picked by code: 0 the header, 1 fill the square, 2 the image and the PDF.
@@ -62,9 +62,9 @@ public class ClickListener implements View.OnClickListener {
         String[] ranks = definition[2].split("\\s*,\\s*");
         int order = Integer.parseInt(definition[5]);
         long start = Long.parseLong(definition[6]);
-        long number = c_2.A(activity.numberField);
+        long number = Helpers.longOf(activity.numberField);
         long rest = number - Long.parseLong(definition[7]);
-        long first = c_2.C(rest, order);
+        long first = Helpers.dividedBy(rest, order);
         long remainder = rest - first * order;
         long amount = 0L;
         long from = Long.MAX_VALUE;

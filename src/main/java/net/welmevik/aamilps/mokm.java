@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import j.o2_2;
+import handlers.ExtractClickListener;
 
 /**
  * Screen that binds its inputs and labels and picks one of three label sets from the stored "lang"
@@ -135,5 +135,5 @@ public class mokm extends AppCompatActivity {
             extractButton.setText("استخراج کریں");
         }
         // The calculation runs in the shared click handler
-        extractButton.setOnClickListener(new o2_2(14, this));
+        extractButton.setOnClickListener(new ExtractClickListener(14, this));
 }}

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import j.o2_2;
+import handlers.ExtractClickListener;
 
 /**
  * Screen with a 36-cell grid, one number input and a label set chosen from the stored "lang"
@@ -144,7 +144,7 @@ public class n32 extends AppCompatActivity {
         }
 
         // Filling the grid runs in the shared click handler
-        actionButton.setOnClickListener(new o2_2(15, this));
+        actionButton.setOnClickListener(new ExtractClickListener(15, this));
 
     }
 }

@@ -32,7 +32,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.c_2;
 import androidx.core.content.FileProvider;
 
 import com.itextpdf.text.pdf.RandomAccessFileOrArray;
@@ -94,6 +93,8 @@ import com.itextpdf.text.Rectangle;
 import com.itextpdf.text.Utilities;
 
 import com.itextpdf.text.error_messages.MessageLocalization;
+
+import util.Helpers;
 
 /**
  * This activity lists the definitions saved for the current mode. It spells numbers as letters,
@@ -279,7 +280,7 @@ public class naqshM extends AppCompatActivity {
             is = null;
 
             // These are the standard leading bytes of each format. They are "GIF"; FF D8 for the
-            // JPEG start of image; 00 00 00 0C and FF 4F FF 51 for a JPEG 2000 file and
+            // JPEG start of image; 00 00 00 0c and FF 4F FF 51 for a JPEG 2000 file and
             // codestream; D7 CD for the start of the WMF placeable key; "BM"; the two TIFF orders;
             // and the eight-byte JBIG2 file header.
             if (byte1 == 'G' && byte2 == 'I' && byte3 == 'F') {
@@ -508,7 +509,7 @@ public class naqshM extends AppCompatActivity {
 
     /**
      * Turns a comma-separated list of integers into letters. Each item is first shifted by
-     * c_2.A(addValueField) minus c_2.A(subtractValueField). Thousands are handled first, then
+     * Helpers.longOf(addValueField) minus Helpers.longOf(subtractValueField). Thousands are handled first, then
      * hundreds, tens and ones, and items are appended in list order.
      */
     public final String spellNumbers(String number){
@@ -525,7 +526,7 @@ public class naqshM extends AppCompatActivity {
         Long ones = t;
 
         for (int i = 0; i < numbers.length; i++) {
-            Long noth = Long.valueOf(Long.parseLong(numbers[i])) + c_2.A(addValueField) - c_2.A(subtractValueField);
+            Long noth = Long.valueOf(Long.parseLong(numbers[i])) + Helpers.longOf(addValueField) - Helpers.longOf(subtractValueField);
             System.out.println("number given:  " + noth);
             Long th = noth / 1000L;
             System.out.println(" 1000:  " + th);
@@ -533,36 +534,36 @@ public class naqshM extends AppCompatActivity {
             // for that item.
             if (noth >= 1000L){
 
-                Long li = c_2.C(noth, 1000L);
+                Long li = Helpers.dividedBy(noth, 1000L);
                 System.out.println("2nd  1000:  " +  li);
                 for (int j = 0; j<li; j++){
                     // This appends one letter per thousand. It is the same letter that the abjad
                     // maps further down pair with 1000.
-                    spelledNumber = c_2.o(spelledNumber,"\u063a");
+                    spelledNumber = Helpers.joined(spelledNumber,"\u063a");
                 }
 
-                noth = c_2.z(c_2.B(li, 1000L), noth);
+                noth = Helpers.subtractFrom(Helpers.times(li, 1000L), noth);
             }
             if (noth >= 100L){
-                Long w = c_2.C(noth, 100L);
+                Long w = Helpers.dividedBy(noth, 100L);
                 if(w>=1L){
-                    spelledNumber = c_2.o(spelledNumber,numbers2.toLetters(this, String.valueOf(w.longValue()*100L)));
-                    t = c_2.z(c_2.B(w, 100L), noth);
+                    spelledNumber = Helpers.joined(spelledNumber,numbers2.toLetters(this, String.valueOf(w.longValue()*100L)));
+                    t = Helpers.subtractFrom(Helpers.times(w, 100L), noth);
                 }
             }
             else {t=noth;}
 
             if (t>=10L){
-                Long d = c_2.C(t, 10L);
+                Long d = Helpers.dividedBy(t, 10L);
                 if (d>=1L){
-                    spelledNumber = c_2.o(spelledNumber,numbers2.toLetters(this, String.valueOf(d.longValue()*10L)));
-                    ones = c_2.z(c_2.B(d, 10L), t);
+                    spelledNumber = Helpers.joined(spelledNumber,numbers2.toLetters(this, String.valueOf(d.longValue()*10L)));
+                    ones = Helpers.subtractFrom(Helpers.times(d, 10L), t);
                 }
             }
             else {ones=t;}
 
             if(ones>=1L) {
-                spelledNumber = c_2.o(spelledNumber,numbers2.toLetters(this, String.valueOf(ones)));
+                spelledNumber = Helpers.joined(spelledNumber,numbers2.toLetters(this, String.valueOf(ones)));
             }
         }
         return spelledNumber;}
@@ -579,14 +580,14 @@ public class naqshM extends AppCompatActivity {
         String spelledNumber = "";
         Long ones = t;
         for (int i = 0; i < numbers.length; i++){
-            Long noth = Long.valueOf(Long.parseLong(numbers[i])) + c_2.A(addValueField) - c_2.A(subtractValueField);
+            Long noth = Long.valueOf(Long.parseLong(numbers[i])) + Helpers.longOf(addValueField) - Helpers.longOf(subtractValueField);
             System.out.println("number given:  " + noth);
             Long th = noth / 1000L;
             System.out.println(" 1000:  " + th);
 
             if (noth >= 1000L){
 
-                Long li = c_2.C(noth, 1000L);
+                Long li = Helpers.dividedBy(noth, 1000L);
                 String fif;
                 StringBuilder builder;
                 // tou is li / 1000 in plain integer division, so li = 12345 gives tou = 12. That
@@ -596,54 +597,54 @@ public class naqshM extends AppCompatActivity {
                     Long tou = Long.parseLong("0");
                     Long hun = Long.parseLong("0");
                     Long d = Long.parseLong("0");
-                    Long o = Long.parseLong("0");
+                    Long unitDigit = Long.parseLong("0");
                     Long fou = Long.parseLong("0");
                     Long fo = Long.parseLong("0");
                     Long th1 = Long.parseLong("0");
 
                     tou = li / 1000L;
-                    hun = c_2.C(li, 100L);
-                    Long tens = c_2.C(li, 10L);
-                    o = li - tens * 10L;
-                    d = c_2.z(o, li - hun * 100L);
-                    fo = c_2.z(o, li - tou * 1000L - d);
+                    hun = Helpers.dividedBy(li, 100L);
+                    Long tens = Helpers.dividedBy(li, 10L);
+                    unitDigit = li - tens * 10L;
+                    d = Helpers.subtractFrom(unitDigit, li - hun * 100L);
+                    fo = Helpers.subtractFrom(unitDigit, li - tou * 1000L - d);
                     System.out.println(" thuhun:  " +  tou);
 
-                    fif = c_2.o(spelledNumber,
-                            c_2.r(c_2.r(c_2.r(tou.longValue() > 0L ? c_2.o(numbers2.toLetters(this, String.valueOf(tou)), "\u063a") : "")
+                    fif = Helpers.joined(spelledNumber,
+                            Helpers.builderOf(Helpers.builderOf(Helpers.builderOf(tou.longValue() > 0L ? Helpers.joined(numbers2.toLetters(this, String.valueOf(tou)), "\u063a") : "")
                             .append(numbers2.toLetters(this, String.valueOf(fo))).toString())
                             .append(numbers2.toLetters(this, String.valueOf(d))).toString())
-                            .append(numbers2.toLetters(this, String.valueOf(o))).toString());
+                            .append(numbers2.toLetters(this, String.valueOf(unitDigit))).toString());
                     builder = new StringBuilder();
 
                 } else {
-                    fif = c_2.o(spelledNumber,numbers2.toLetters(this, String.valueOf(li)));
+                    fif = Helpers.joined(spelledNumber,numbers2.toLetters(this, String.valueOf(li)));
                     builder = new StringBuilder();
                 }
-                spelledNumber = c_2.q(builder, fif, "\u063a");
+                spelledNumber = Helpers.appendAll(builder, fif, "\u063a");
 
-                noth = c_2.z(c_2.B(li, 1000L), noth);
+                noth = Helpers.subtractFrom(Helpers.times(li, 1000L), noth);
             }
             if (noth >= 100L){
-                Long w = c_2.C(noth, 100L);
+                Long w = Helpers.dividedBy(noth, 100L);
                 if(w>=1L){
-                    spelledNumber = c_2.o(spelledNumber,numbers2.toLetters(this, String.valueOf(w.longValue()*100L)));
-                    t = c_2.z(c_2.B(w, 100L), noth);
+                    spelledNumber = Helpers.joined(spelledNumber,numbers2.toLetters(this, String.valueOf(w.longValue()*100L)));
+                    t = Helpers.subtractFrom(Helpers.times(w, 100L), noth);
                 }
             }
             else {t=noth;}
 
             if (t>=10L){
-                Long d = c_2.C(t, 10L);
+                Long d = Helpers.dividedBy(t, 10L);
                 if (d>=1L){
-                    spelledNumber = c_2.o(spelledNumber,numbers2.toLetters(this, String.valueOf(d.longValue()*10L)));
-                    ones = c_2.z(c_2.B(d, 10L), t);
+                    spelledNumber = Helpers.joined(spelledNumber,numbers2.toLetters(this, String.valueOf(d.longValue()*10L)));
+                    ones = Helpers.subtractFrom(Helpers.times(d, 10L), t);
                 }
             }
             else {ones=t;}
 
             if(ones>=1L) {
-                spelledNumber = c_2.o(spelledNumber,numbers2.toLetters(this, String.valueOf(ones)));
+                spelledNumber = Helpers.joined(spelledNumber,numbers2.toLetters(this, String.valueOf(ones)));
             }
         }
 
@@ -850,13 +851,13 @@ public class naqshM extends AppCompatActivity {
     }
 
     /**
-     * Spells one integer as abjad letters, after shifting it by c_2.A(addValueField) minus
-     * c_2.A(subtractValueField). Digits are read from the last one back. A zero is held in gid and
+     * Spells one integer as abjad letters, after shifting it by Helpers.longOf(addValueField) minus
+     * Helpers.longOf(subtractValueField). Digits are read from the last one back. A zero is held in gid and
      * placed behind the next nonzero digit, so 120 yields the keys "20" and then "1". An adjusted
      * value of 0 returns "".
      */
     public final String mapSumToLetters(String muknum){
-        String str = String.valueOf(Long.valueOf(Long.valueOf(Long.parseLong(muknum)).longValue() + c_2.A(addValueField) - c_2.A(subtractValueField)));
+        String str = String.valueOf(Long.valueOf(Long.valueOf(Long.parseLong(muknum)).longValue() + Helpers.longOf(addValueField) - Helpers.longOf(subtractValueField)));
         System.out.println(str.concat("aaa data"));
         int mak = str.length()-1;
         String ret = "";
@@ -883,7 +884,7 @@ public class naqshM extends AppCompatActivity {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                ret =  c_2.o(ret,nid);
+                ret =  Helpers.joined(ret,nid);
                 gid = "";
             }
         }
@@ -908,39 +909,39 @@ public class naqshM extends AppCompatActivity {
         for (int i = 0; i < numbers.length; i++) {
             num = Long.parseLong(numbers[i]);
             System.out.println(num+"aaa data");
-            Long noth = num + c_2.A(addInputField) - c_2.A(subtractInputField);
+            Long noth = num + Helpers.longOf(addInputField) - Helpers.longOf(subtractInputField);
             System.out.println("number given:  " + noth);
             th = noth / 1000L;
             System.out.println(" 1000:  " + th);
             if (noth >= 1000L){
 
-                Long li = c_2.C(noth, 1000L);
+                Long li = Helpers.dividedBy(noth, 1000L);
                 System.out.println("2nd  1000:  " +  li);
                 for (int j = 0; j<li; j++){
-                    spelledNumber = c_2.o(spelledNumber,"\u063a");
+                    spelledNumber = Helpers.joined(spelledNumber,"\u063a");
                 }
 
-                noth = c_2.z(c_2.B(li, 1000L), noth);
+                noth = Helpers.subtractFrom(Helpers.times(li, 1000L), noth);
             }
             if (noth >= 100L){
-                Long w = c_2.C(noth, 100L);
+                Long w = Helpers.dividedBy(noth, 100L);
                 if(w>=1L){
-                    spelledNumber = c_2.o(spelledNumber,numbers2.toLetters(this, String.valueOf(w.longValue()*100L)));
-                    t = c_2.z(c_2.B(w, 100L), noth);
+                    spelledNumber = Helpers.joined(spelledNumber,numbers2.toLetters(this, String.valueOf(w.longValue()*100L)));
+                    t = Helpers.subtractFrom(Helpers.times(w, 100L), noth);
                 }
             }
             else {t=noth;}
 
             if (t>=10L){
-                Long d = c_2.C(t, 10L);
+                Long d = Helpers.dividedBy(t, 10L);
                 if (d>=1L){
-                    spelledNumber = c_2.o(spelledNumber,numbers2.toLetters(this, String.valueOf(d.longValue()*10L)));
-                    ones = c_2.z(c_2.B(d, 10L), t);
+                    spelledNumber = Helpers.joined(spelledNumber,numbers2.toLetters(this, String.valueOf(d.longValue()*10L)));
+                    ones = Helpers.subtractFrom(Helpers.times(d, 10L), t);
                 }
             }
             else {ones=t;}
             if(ones>=1L) {
-                spelledNumber = c_2.o(spelledNumber,numbers2.toLetters(this, String.valueOf(ones)));
+                spelledNumber = Helpers.joined(spelledNumber,numbers2.toLetters(this, String.valueOf(ones)));
             }
         }
         return spelledNumber;
@@ -960,66 +961,66 @@ public class naqshM extends AppCompatActivity {
         for (int i = 0; i < numbers.length; i++) {
             num = Long.parseLong(numbers[i]);
             System.out.println(num+"aaa data");
-            Long noth = num + c_2.A(addInputField) - c_2.A(subtractInputField);
+            Long noth = num + Helpers.longOf(addInputField) - Helpers.longOf(subtractInputField);
             System.out.println("number given:  " + noth);
             th = noth / 1000L;
             System.out.println(" 1000:  " + th);
             if (noth >= 1000L){
 
-                Long li = c_2.C(noth, 1000L);
+                Long li = Helpers.dividedBy(noth, 1000L);
                 String fif;
                 StringBuilder builder;
                 if (li > 9L) {
                     Long tou = Long.parseLong("0");
                     Long hun = Long.parseLong("0");
                     Long d = Long.parseLong("0");
-                    Long o = Long.parseLong("0");
+                    Long unitDigit = Long.parseLong("0");
                     Long fou = Long.parseLong("0");
                     Long fo = Long.parseLong("0");
                     Long th1 = Long.parseLong("0");
 
                     tou = li / 1000L;
-                    hun = c_2.C(li, 100L);
-                    Long tens = c_2.C(li, 10L);
-                    o = li - tens * 10L;
-                    d = c_2.z(o, li - hun * 100L);
-                    fo = c_2.z(o, li - tou * 1000L - d);
+                    hun = Helpers.dividedBy(li, 100L);
+                    Long tens = Helpers.dividedBy(li, 10L);
+                    unitDigit = li - tens * 10L;
+                    d = Helpers.subtractFrom(unitDigit, li - hun * 100L);
+                    fo = Helpers.subtractFrom(unitDigit, li - tou * 1000L - d);
                     System.out.println(" thuhun:  " +  tou);
 
-                    fif = c_2.o(spelledNumber,
-                            c_2.r(c_2.r(c_2.r(tou.longValue() > 0L ? c_2.o(numbers2.toLetters(this, String.valueOf(tou)), "\u063a") : "")
+                    fif = Helpers.joined(spelledNumber,
+                            Helpers.builderOf(Helpers.builderOf(Helpers.builderOf(tou.longValue() > 0L ? Helpers.joined(numbers2.toLetters(this, String.valueOf(tou)), "\u063a") : "")
                             .append(numbers2.toLetters(this, String.valueOf(fo))).toString())
                             .append(numbers2.toLetters(this, String.valueOf(d))).toString())
-                            .append(numbers2.toLetters(this, String.valueOf(o))).toString());
+                            .append(numbers2.toLetters(this, String.valueOf(unitDigit))).toString());
                     builder = new StringBuilder();
 
                 } else {
-                    fif = c_2.o(spelledNumber,numbers2.toLetters(this, String.valueOf(li)));
+                    fif = Helpers.joined(spelledNumber,numbers2.toLetters(this, String.valueOf(li)));
                     builder = new StringBuilder();
                 }
-                spelledNumber = c_2.q(builder, fif, "\u063a");
+                spelledNumber = Helpers.appendAll(builder, fif, "\u063a");
 
-                noth = c_2.z(c_2.B(li, 1000L), noth);
+                noth = Helpers.subtractFrom(Helpers.times(li, 1000L), noth);
             }
             if (noth >= 100L){
-                Long w = c_2.C(noth, 100L);
+                Long w = Helpers.dividedBy(noth, 100L);
                 if(w>=1L){
-                    spelledNumber = c_2.o(spelledNumber,numbers2.toLetters(this, String.valueOf(w.longValue()*100L)));
-                    t = c_2.z(c_2.B(w, 100L), noth);
+                    spelledNumber = Helpers.joined(spelledNumber,numbers2.toLetters(this, String.valueOf(w.longValue()*100L)));
+                    t = Helpers.subtractFrom(Helpers.times(w, 100L), noth);
                 }
             }
             else {t=noth;}
 
             if (t>=10L){
-                Long d = c_2.C(t, 10L);
+                Long d = Helpers.dividedBy(t, 10L);
                 if (d>=1L){
-                    spelledNumber = c_2.o(spelledNumber,numbers2.toLetters(this, String.valueOf(d.longValue()*10L)));
-                    ones = c_2.z(c_2.B(d, 10L), t);
+                    spelledNumber = Helpers.joined(spelledNumber,numbers2.toLetters(this, String.valueOf(d.longValue()*10L)));
+                    ones = Helpers.subtractFrom(Helpers.times(d, 10L), t);
                 }
             }
             else {ones=t;}
             if(ones>=1L) {
-                spelledNumber = c_2.o(spelledNumber,numbers2.toLetters(this, String.valueOf(ones)));
+                spelledNumber = Helpers.joined(spelledNumber,numbers2.toLetters(this, String.valueOf(ones)));
             }
         }
         return spelledNumber;
@@ -1031,7 +1032,7 @@ public class naqshM extends AppCompatActivity {
      * string.
      */
     public final String mapSumToLettersAlt(String muknum){
-        String str = String.valueOf(Long.valueOf(Long.valueOf(Long.parseLong(muknum)).longValue() + c_2.A(addInputField) - c_2.A(subtractInputField)));
+        String str = String.valueOf(Long.valueOf(Long.valueOf(Long.parseLong(muknum)).longValue() + Helpers.longOf(addInputField) - Helpers.longOf(subtractInputField)));
         System.out.println(str+ "aaa data");
         String numbers[] = str.split("\\s*,\\s*");
         int mak = str.length()-1;
@@ -1056,7 +1057,7 @@ public class naqshM extends AppCompatActivity {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                ret =  c_2.o(ret,nid);
+                ret =  Helpers.joined(ret,nid);
                 gid = "";
             }
         }

@@ -10,8 +10,9 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.Spinner;
 
-import androidx.activity.c_2;
 import androidx.appcompat.app.AppCompatActivity;
+
+import util.Helpers;
 
 /**
  * The launcher: a button for each screen (its tag names the screen), a spinner for the terms
@@ -86,7 +87,7 @@ public class start extends AppCompatActivity implements View.OnClickListener, Ad
         if (parent.getId() == R.id.spinnerInstrc) {
             intent.putExtra("reg", TERMS[position - 1]);
         } else {
-            intent.putExtra("key", position + 2).putExtra("value", c_2.e(valueInput));
+            intent.putExtra("key", position + 2).putExtra("value", Helpers.intOf(valueInput));
         }
         parent.setSelection(0);
         startActivity(intent);

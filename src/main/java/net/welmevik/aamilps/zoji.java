@@ -20,7 +20,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.c_2;
 import androidx.core.content.FileProvider;
 
 import com.itextpdf.text.pdf.PdfContentByte;
@@ -51,6 +50,8 @@ import com.itextpdf.text.FontFactory;
 import com.itextpdf.text.Paragraph;
 import com.itextpdf.text.Phrase;
 import com.itextpdf.text.Document;
+
+import util.Helpers;
 
 /**
  * Screen for the zoji taksir of a phrase; the result can be written to a PDF file.
@@ -321,7 +322,7 @@ public class zoji extends AppCompatActivity {
         String[] lines = wordsText.split("\\,");
         int totalLines = lines.length;
         // 21 lines per page unless a count above 0 is taken from the input
-        int linesPerPage = this.pageLayoutMode.intValue() > 0 && c_2.e(this.linesPerPageInput) > 0 ? c_2.e(this.linesPerPageInput) : 21;
+        int linesPerPage = this.pageLayoutMode.intValue() > 0 && Helpers.intOf(this.linesPerPageInput) > 0 ? Helpers.intOf(this.linesPerPageInput) : 21;
         // Round the page count up so a partly filled last page still gets printed. With 50 lines
         // and 21 per page: 50 / 21 = 2, and 2 * 21 = 42 < 50, so there are 3 pages. With 42 lines
         // the count stays at 2.
@@ -373,7 +374,7 @@ public class zoji extends AppCompatActivity {
                 if (showLineNumbersBox.isChecked()) {
                     // The number is j + 1, so numbering is 1-based and runs on across pages
                     // instead of restarting. The second page of 21-line pages starts at 22.
-                    String formattedNumber = c_2.r(String.valueOf(j + 1)).append(lines[j]).toString();
+                    String formattedNumber = Helpers.builderOf(String.valueOf(j + 1)).append(lines[j]).toString();
                     contentCanvas.addElement(new Phrase(formattedNumber, font));
                 } else {
                     contentCanvas.addElement(new Phrase(lines[j], font));
@@ -436,7 +437,7 @@ public class zoji extends AppCompatActivity {
         // Open PDF in viewer
         StringBuilder sb = new StringBuilder();
         sb.append(getFilesDir());
-        String path = c_2.q(sb, File.separator, "tksrZOJI.pdf");
+        String path = Helpers.appendAll(sb, File.separator, "tksrZOJI.pdf");
         Uri uri = Uri.fromFile(new File(path));
         Context applicationContext = getApplicationContext();
         Intent intent = new Intent("android.intent.action.VIEW");

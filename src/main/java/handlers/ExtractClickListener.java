@@ -1,20 +1,20 @@
-package j;
+package handlers;
 
 import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
-
-import androidx.activity.c_2;
 
 import app.tables.ClickListener;
 import net.welmevik.aamilps.mokm;
 import net.welmevik.aamilps.n32;
 import net.welmevik.aamilps.naqshM;
 
+import util.Helpers;
+
 /**
  * The click listener of mokm (code 14, extract the names) and n32 (code 15, fill the squares).
  */
-public class o2_2 implements View.OnClickListener {
+public class ExtractClickListener implements View.OnClickListener {
 
     /**
      * The four elemental moves of the 3x3 square (fire, earth, air, water): the place in the move
@@ -29,7 +29,7 @@ public class o2_2 implements View.OnClickListener {
     public final int code;
     public final Activity activity;
 
-    public o2_2(int code, Activity activity) {
+    public ExtractClickListener(int code, Activity activity) {
         this.code = code;
         this.activity = activity;
     }
@@ -76,9 +76,9 @@ public class o2_2 implements View.OnClickListener {
         if (screen.numberInput.getText().toString().trim().isEmpty()) {
             return;
         }
-        Long number = c_2.A(screen.numberInput);
-        Long quotient = c_2.C(number - 24L, 3L);
-        Long remainder = number - 24L - c_2.B(quotient, 3L);
+        Long number = Helpers.longOf(screen.numberInput);
+        Long quotient = Helpers.dividedBy(number - 24L, 3L);
+        Long remainder = number - 24L - Helpers.times(quotient, 3L);
         screen.headerLabel71.setText(String.valueOf(number));
         screen.cellLabel101.setText(String.valueOf(quotient));
         screen.cellLabel103.setText(String.valueOf(remainder));

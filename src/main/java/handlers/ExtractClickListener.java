@@ -52,20 +52,20 @@ public class ExtractClickListener implements View.OnClickListener {
      */
     public static void extractNames(mokm screen) {
         naqshM speller = new naqshM();
-        speller.addInputField = screen.personNameInput45;
-        speller.subtractInputField = screen.personNameInput46;
-        speller.addValueField = screen.personNameInput47;
-        speller.subtractValueField = screen.personNameInput48;
-        speller.relationField = screen.personNameInput49;
-        speller.nameField = screen.personNameInput50;
+        speller.awanAddField = screen.awanAddField;
+        speller.awanSubtractField = screen.awanSubtractField;
+        speller.muwakkilAddField = screen.muwakkilAddField;
+        speller.muwakkilSubtractField = screen.muwakkilSubtractField;
+        speller.awanSuffixField = screen.awanSuffixField;
+        speller.muwakkilSuffixField = screen.muwakkilSuffixField;
         speller.methodOneRadio = screen.method1Radio;
         speller.methodTwoRadio = screen.method2Radio;
         speller.methodThreeRadio = screen.method3Radio;
-        speller.percentageRadio = screen.percentageRadio;
-        speller.proportionalRadio = screen.inverseRadio;
-        String[] names = ClickListener.muwakkilNames(speller, screen.multiLineInput12.getText().toString());
-        screen.multiLineInput13.setText(names[0]);
-        screen.multiLineInput16.setText(names[1]);
+        speller.attributedRadio = screen.attributedRadio;
+        speller.reversedRadio = screen.reversedRadio;
+        String[] names = ClickListener.muwakkilNames(speller, screen.numbersInput.getText().toString());
+        screen.muwakkilOutput.setText(names[0]);
+        screen.awanOutput.setText(names[1]);
     }
 
     /**
@@ -79,17 +79,17 @@ public class ExtractClickListener implements View.OnClickListener {
         Long number = Helpers.longOf(screen.numberInput);
         Long quotient = Helpers.dividedBy(number - 24L, 3L);
         Long remainder = number - 24L - Helpers.times(quotient, 3L);
-        screen.headerLabel71.setText(String.valueOf(number));
-        screen.cellLabel101.setText(String.valueOf(quotient));
-        screen.cellLabel103.setText(String.valueOf(remainder));
-        TextView[] cells = {screen.gridCell1, screen.gridCell2, screen.gridCell3, screen.gridCell4,
-                screen.gridCell5, screen.gridCell6, screen.gridCell7, screen.gridCell8, screen.gridCell9,
-                screen.gridCell10, screen.gridCell11, screen.gridCell19, screen.gridCell20, screen.gridCell21,
-                screen.gridCell22, screen.gridCell23, screen.gridCell24, screen.gridCell25, screen.gridCell26,
-                screen.gridCell27, screen.gridCell28, screen.gridCell29, screen.gridCell30, screen.gridCell31,
-                screen.gridCell32, screen.gridCell33, screen.gridCell34, screen.gridCell35, screen.gridCell36,
-                screen.gridCell37, screen.gridCell38, screen.gridCell39, screen.gridCell40, screen.gridCell41,
-                screen.gridCell42, screen.gridCell43};
+        screen.numberLabel.setText(String.valueOf(number));
+        screen.quotientLabel.setText(String.valueOf(quotient));
+        screen.remainderLabel.setText(String.valueOf(remainder));
+        TextView[] cells = {screen.fireCell1, screen.fireCell2, screen.fireCell3, screen.fireCell4,
+                screen.fireCell5, screen.fireCell6, screen.fireCell7, screen.fireCell8, screen.fireCell9,
+                screen.earthCell1, screen.earthCell2, screen.earthCell3, screen.earthCell4, screen.earthCell5,
+                screen.earthCell6, screen.earthCell7, screen.earthCell8, screen.earthCell9, screen.airCell1,
+                screen.airCell2, screen.airCell3, screen.airCell4, screen.airCell5, screen.airCell6,
+                screen.airCell7, screen.airCell8, screen.airCell9, screen.waterCell1, screen.waterCell2,
+                screen.waterCell3, screen.waterCell4, screen.waterCell5, screen.waterCell6, screen.waterCell7,
+                screen.waterCell8, screen.waterCell9};
         for (int square = 0; square < MOVES.length; square++) {
             for (int cell = 0; cell < 9; cell++) {
                 int place = MOVES[square][cell];

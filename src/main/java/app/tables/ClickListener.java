@@ -96,10 +96,10 @@ public class ClickListener implements View.OnClickListener {
         }
         if (activity.includeCheckBox.isChecked()) {
             String[] names = muwakkilNames(activity, String.valueOf(number));
-            activity.mWords = names[0];
-            activity.extraWords = names[1];
-            grid.addView(cell(activity.mWords));
-            grid.addView(cell(activity.extraWords));
+            activity.muwakkilWords = names[0];
+            activity.awanWords = names[1];
+            grid.addView(cell(activity.muwakkilWords));
+            grid.addView(cell(activity.awanWords));
         }
     }
 
@@ -125,7 +125,7 @@ public class ClickListener implements View.OnClickListener {
      * thousands count above 9 out, method 3 maps the sum digit by digit; the muwakkil takes the
      * shift of its add/subtract fields (spellNumbers...), the a'wan that of theirs (the Alt
      * twins). With مقلوبی the letters are reversed (منسوبی keeps them as spelled); then each name
-     * takes its suffix field (muwakkil: nameField, a'wan: relationField).
+     * takes its suffix field (muwakkil: muwakkilSuffixField, a'wan: awanSuffixField).
      */
     public static String[] muwakkilNames(naqshM speller, String numbers) {
         String muwakkil = "";
@@ -144,10 +144,10 @@ public class ClickListener implements View.OnClickListener {
             muwakkil = speller.mapSumToLetters(String.valueOf(sum));
             awan = speller.mapSumToLettersAlt(String.valueOf(sum));
         }
-        if (speller.proportionalRadio.isChecked() && !speller.percentageRadio.isChecked()) {
+        if (speller.reversedRadio.isChecked() && !speller.attributedRadio.isChecked()) {
             muwakkil = new StringBuilder(muwakkil).reverse().toString();
             awan = new StringBuilder(awan).reverse().toString();
         }
-        return new String[]{muwakkil + speller.nameField.getText(), awan + speller.relationField.getText()};
+        return new String[]{muwakkil + speller.muwakkilSuffixField.getText(), awan + speller.awanSuffixField.getText()};
     }
 }

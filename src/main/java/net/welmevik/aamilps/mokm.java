@@ -25,11 +25,11 @@ public class mokm extends AppCompatActivity {
      * These fields are public and assigned only in onCreate, so code holding this activity sees
      * null in them until the lookups below have run.
      */
-    public EditText multiLineInput12, multiLineInput13, multiLineInput16;
-    public EditText personNameInput45,personNameInput46,personNameInput47,personNameInput48,personNameInput49,personNameInput50;
-    public RadioButton method1Radio,method2Radio,method3Radio,percentageRadio,inverseRadio;
+    public EditText numbersInput, muwakkilOutput, awanOutput;
+    public EditText awanAddField,awanSubtractField,muwakkilAddField,muwakkilSubtractField,awanSuffixField,muwakkilSuffixField;
+    public RadioButton method1Radio,method2Radio,method3Radio,attributedRadio,reversedRadio;
     public Button extractButton;
-    public TextView numbersLabel,clientAgentsLabel,clientLabel,clientSumLabel,clientDifferenceLabel,agentSumLabel,agentDifferenceLabel,agentSuffixLabel,clientSuffixLabel,agentsLabel;
+    public TextView numbersLabel,muwakkilAwanLabel,muwakkilLabel,muwakkilAddLabel,muwakkilSubtractLabel,awanAddLabel,awanSubtractLabel,awanSuffixLabel,muwakkilSuffixLabel,awanLabel;
     public String language;
     /**
      * The order is window setup, then layout, then view lookup, then label text. The texts need
@@ -47,33 +47,33 @@ public class mokm extends AppCompatActivity {
         getWindow().setStatusBarColor(Color.TRANSPARENT);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS,WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         setContentView(R.layout.activity_mokm);
-        multiLineInput12 = findViewById(R.id.editTextTextMultiLine12);
-        multiLineInput13 = findViewById(R.id.editTextTextMultiLine13);
-        multiLineInput16 = findViewById(R.id.editTextTextMultiLine16);
-        personNameInput45 = findViewById(R.id.editTextTextPersonName45);
-        personNameInput46 = findViewById(R.id.editTextTextPersonName46);
-        personNameInput47 = findViewById(R.id.editTextTextPersonName47);
-        personNameInput48 = findViewById(R.id.editTextTextPersonName48);
-        personNameInput49 = findViewById(R.id.editTextTextPersonName49);
-        personNameInput50 = findViewById(R.id.editTextTextPersonName50);
+        numbersInput = findViewById(R.id.editTextTextMultiLine12);
+        muwakkilOutput = findViewById(R.id.editTextTextMultiLine13);
+        awanOutput = findViewById(R.id.editTextTextMultiLine16);
+        awanAddField = findViewById(R.id.editTextTextPersonName45);
+        awanSubtractField = findViewById(R.id.editTextTextPersonName46);
+        muwakkilAddField = findViewById(R.id.editTextTextPersonName47);
+        muwakkilSubtractField = findViewById(R.id.editTextTextPersonName48);
+        awanSuffixField = findViewById(R.id.editTextTextPersonName49);
+        muwakkilSuffixField = findViewById(R.id.editTextTextPersonName50);
         // The radio ids are not in field order: method3Radio is radioButton28, while
-        // percentageRadio and inverseRadio are 26 and 27.
+        // attributedRadio and reversedRadio are 26 and 27.
         method1Radio = findViewById(R.id.radioButton23);
         method2Radio = findViewById(R.id.radioButton25);
         method3Radio = findViewById(R.id.radioButton28);
-        percentageRadio = findViewById(R.id.radioButton26);
-        inverseRadio = findViewById(R.id.radioButton27);
+        attributedRadio = findViewById(R.id.radioButton26);
+        reversedRadio = findViewById(R.id.radioButton27);
         extractButton = findViewById(R.id.button66);
         numbersLabel = findViewById(R.id.textView78);
-        clientAgentsLabel = findViewById(R.id.textView82);
-        clientLabel = findViewById(R.id.textView85);
-        clientSumLabel = findViewById(R.id.textView368);
-        clientDifferenceLabel = findViewById(R.id.textView369);
-        agentSumLabel = findViewById(R.id.textView371);
-        agentDifferenceLabel = findViewById(R.id.textView372);
-        agentSuffixLabel = findViewById(R.id.textView373);
-        clientSuffixLabel = findViewById(R.id.textView374);
-        agentsLabel = findViewById(R.id.textView436);
+        muwakkilAwanLabel = findViewById(R.id.textView82);
+        muwakkilLabel = findViewById(R.id.textView85);
+        muwakkilAddLabel = findViewById(R.id.textView368);
+        muwakkilSubtractLabel = findViewById(R.id.textView369);
+        awanAddLabel = findViewById(R.id.textView371);
+        awanSubtractLabel = findViewById(R.id.textView372);
+        awanSuffixLabel = findViewById(R.id.textView373);
+        muwakkilSuffixLabel = findViewById(R.id.textView374);
+        awanLabel = findViewById(R.id.textView436);
         SharedPreferences languagesp = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         // A missing key returns "", so language is never null here and falls to the last branch.
         language = languagesp.getString("lang", "");
@@ -82,56 +82,56 @@ public class mokm extends AppCompatActivity {
         // others.
         if (language.equals("2")) {
             numbersLabel.setText("الاعداد");
-            clientAgentsLabel.setText("الموئکل و الاعوان");
-            clientLabel.setText("الموئکل");
-            clientSumLabel.setText("الموئکل اعداد جمع");
-            clientDifferenceLabel.setText("الموئکل اعداد طرح");
-            agentSumLabel.setText("الاعوان اعداد جمع");
-            agentDifferenceLabel.setText("الاعوان اعداد طرح");
-            agentSuffixLabel.setText("الاعوان اللاحقة");
-            clientSuffixLabel.setText("الموئکل اللاحقة");
-            agentsLabel.setText("الاعوان");
+            muwakkilAwanLabel.setText("الموئکل و الاعوان");
+            muwakkilLabel.setText("الموئکل");
+            muwakkilAddLabel.setText("الموئکل اعداد جمع");
+            muwakkilSubtractLabel.setText("الموئکل اعداد طرح");
+            awanAddLabel.setText("الاعوان اعداد جمع");
+            awanSubtractLabel.setText("الاعوان اعداد طرح");
+            awanSuffixLabel.setText("الاعوان اللاحقة");
+            muwakkilSuffixLabel.setText("الموئکل اللاحقة");
+            awanLabel.setText("الاعوان");
             method1Radio.setText(" طريقة نمبر ۱");
             method2Radio.setText("طريقة نمبر ۲");
             method3Radio.setText("طريقة نمبر ۳");
-            percentageRadio.setText("منسوبی");
-            inverseRadio.setText("مقلوبی");
+            attributedRadio.setText("منسوبی");
+            reversedRadio.setText("مقلوبی");
             extractButton.setText("يستخرج");
         }
         else if (language.equals("3")) {
             numbersLabel.setText("اعداد");
-            clientAgentsLabel.setText("موئکل و اعوان");
-            clientLabel.setText("موئکل");
-            clientSumLabel.setText("موئکل اعداد جمع");
-            clientDifferenceLabel.setText("موئکل اعداد طرح");
-            agentSumLabel.setText("اعوان اعداد جمع");
-            agentDifferenceLabel.setText("اعوان اعداد طرح");
-            agentSuffixLabel.setText("اعوان پسوند");
-            clientSuffixLabel.setText("موئکل پسوند");
-            agentsLabel.setText("اعوان");
+            muwakkilAwanLabel.setText("موئکل و اعوان");
+            muwakkilLabel.setText("موئکل");
+            muwakkilAddLabel.setText("موئکل اعداد جمع");
+            muwakkilSubtractLabel.setText("موئکل اعداد طرح");
+            awanAddLabel.setText("اعوان اعداد جمع");
+            awanSubtractLabel.setText("اعوان اعداد طرح");
+            awanSuffixLabel.setText("اعوان پسوند");
+            muwakkilSuffixLabel.setText("موئکل پسوند");
+            awanLabel.setText("اعوان");
             method1Radio.setText(" روش نمبر ۱");
             method2Radio.setText("روش نمبر ۲");
             method3Radio.setText("روش نمبر ۳");
-            percentageRadio.setText("منسوبی");
-            inverseRadio.setText("مقلوبی");
+            attributedRadio.setText("منسوبی");
+            reversedRadio.setText("مقلوبی");
             extractButton.setText("استخراج کنید");
         }
         else{
             numbersLabel.setText("اعداد");
-            clientAgentsLabel.setText("موئکل و اعوان");
-            clientLabel.setText("موئکل");
-            clientSumLabel.setText("موئکل اعداد جمع");
-            clientDifferenceLabel.setText("موئکل اعداد طرح");
-            agentSumLabel.setText("اعوان اعداد جمع");
-            agentDifferenceLabel.setText("اعوان اعداد طرح");
-            agentSuffixLabel.setText("اعوان لاحقہ");
-            clientSuffixLabel.setText("موئکل لاحقہ");
-            agentsLabel.setText("اعوان");
+            muwakkilAwanLabel.setText("موئکل و اعوان");
+            muwakkilLabel.setText("موئکل");
+            muwakkilAddLabel.setText("موئکل اعداد جمع");
+            muwakkilSubtractLabel.setText("موئکل اعداد طرح");
+            awanAddLabel.setText("اعوان اعداد جمع");
+            awanSubtractLabel.setText("اعوان اعداد طرح");
+            awanSuffixLabel.setText("اعوان لاحقہ");
+            muwakkilSuffixLabel.setText("موئکل لاحقہ");
+            awanLabel.setText("اعوان");
             method1Radio.setText(" طریقہ نمبر ۱");
             method2Radio.setText("طریقہ نمبر ۲");
             method3Radio.setText("طریقہ نمبر ۳");
-            percentageRadio.setText("منسوبی");
-            inverseRadio.setText("مقلوبی");
+            attributedRadio.setText("منسوبی");
+            reversedRadio.setText("مقلوبی");
             extractButton.setText("استخراج کریں");
         }
         // The calculation runs in the shared click handler

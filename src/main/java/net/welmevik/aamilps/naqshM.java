@@ -108,24 +108,24 @@ public class naqshM extends AppCompatActivity {
     public int mode = 3;
     public int initialValue = 0;
     public String language;
-    public TextView headerText, sumNumbersLabel, planNumbersLabel, sumAnnouncementLabel, planAnnouncementLabel,
-            attachmentAnnouncementLabel, attachmentLabel, wafqNumbersLabel;
+    public TextView headerText, muwakkilAddLabel, muwakkilSubtractLabel, awanAddLabel, awanSubtractLabel,
+            awanSuffixLabel, muwakkilSuffixLabel, wafqNumbersLabel;
     public DatabaseHelper dbHelper;
     public ArrayList<Integer> matchingValues;
-    public EditText nameField;
-    public EditText relationField;
-    public EditText addInputField;
-    public EditText subtractInputField;
-    public EditText addValueField;
-    public EditText subtractValueField;
+    public EditText muwakkilSuffixField;
+    public EditText awanSuffixField;
+    public EditText awanAddField;
+    public EditText awanSubtractField;
+    public EditText muwakkilAddField;
+    public EditText muwakkilSubtractField;
     public EditText subjectField;
     public EditText numberField;
     public Button createPdfButton, exportButton;
-    public RadioButton arabicRadio,optionRadio1,optionRadio2,optionRadio3,optionRadio4, englishRadio, methodOneRadio, methodTwoRadio, methodThreeRadio, styleRadio,modeRadioD,modeRadioE, percentageRadio, proportionalRadio;
+    public RadioButton arabicRadio,optionRadio1,optionRadio2,optionRadio3,optionRadio4, englishRadio, methodOneRadio, methodTwoRadio, methodThreeRadio, styleRadio,modeRadioD,modeRadioE, attributedRadio, reversedRadio;
     public TextView chalLabel;
     public CheckBox includeCheckBox;
-    public String mWords = "";
-    public String extraWords = "";
+    public String muwakkilWords = "";
+    public String awanWords = "";
     public final String magicSquare3;
     public final String magicSquare4;
     public final String magicSquare5;
@@ -509,7 +509,7 @@ public class naqshM extends AppCompatActivity {
 
     /**
      * Turns a comma-separated list of integers into letters. Each item is first shifted by
-     * Helpers.longOf(addValueField) minus Helpers.longOf(subtractValueField). Thousands are handled first, then
+     * Helpers.longOf(muwakkilAddField) minus Helpers.longOf(muwakkilSubtractField). Thousands are handled first, then
      * hundreds, tens and ones, and items are appended in list order.
      */
     public final String spellNumbers(String number){
@@ -526,7 +526,7 @@ public class naqshM extends AppCompatActivity {
         Long ones = t;
 
         for (int i = 0; i < numbers.length; i++) {
-            Long noth = Long.valueOf(Long.parseLong(numbers[i])) + Helpers.longOf(addValueField) - Helpers.longOf(subtractValueField);
+            Long noth = Long.valueOf(Long.parseLong(numbers[i])) + Helpers.longOf(muwakkilAddField) - Helpers.longOf(muwakkilSubtractField);
             System.out.println("number given:  " + noth);
             Long th = noth / 1000L;
             System.out.println(" 1000:  " + th);
@@ -580,7 +580,7 @@ public class naqshM extends AppCompatActivity {
         String spelledNumber = "";
         Long ones = t;
         for (int i = 0; i < numbers.length; i++){
-            Long noth = Long.valueOf(Long.parseLong(numbers[i])) + Helpers.longOf(addValueField) - Helpers.longOf(subtractValueField);
+            Long noth = Long.valueOf(Long.parseLong(numbers[i])) + Helpers.longOf(muwakkilAddField) - Helpers.longOf(muwakkilSubtractField);
             System.out.println("number given:  " + noth);
             Long th = noth / 1000L;
             System.out.println(" 1000:  " + th);
@@ -674,12 +674,12 @@ public class naqshM extends AppCompatActivity {
         setContentView(R.layout.activity_naqsh_m);
 
         headerText = findViewById(R.id.textView367);
-        nameField = findViewById(R.id.editTextTextPersonName50);
-        relationField = findViewById(R.id.editTextTextPersonName49);
-        addInputField = findViewById(R.id.editTextTextPersonName45);
-        subtractInputField = findViewById(R.id.editTextTextPersonName46);
-        addValueField = findViewById(R.id.editTextTextPersonName47);
-        subtractValueField = findViewById(R.id.editTextTextPersonName48);
+        muwakkilSuffixField = findViewById(R.id.editTextTextPersonName50);
+        awanSuffixField = findViewById(R.id.editTextTextPersonName49);
+        awanAddField = findViewById(R.id.editTextTextPersonName45);
+        awanSubtractField = findViewById(R.id.editTextTextPersonName46);
+        muwakkilAddField = findViewById(R.id.editTextTextPersonName47);
+        muwakkilSubtractField = findViewById(R.id.editTextTextPersonName48);
         subjectField = findViewById(R.id.editTextTextPersonName51);
         includeCheckBox = findViewById(R.id.checkBox);
 
@@ -754,14 +754,14 @@ public class naqshM extends AppCompatActivity {
         methodOneRadio = findViewById(R.id.radioButton23);
         methodTwoRadio = findViewById(R.id.radioButton25);
         methodThreeRadio = findViewById(R.id.radioButton28);
-        percentageRadio = findViewById(R.id.radioButton20);
-        proportionalRadio = findViewById(R.id.radioButton21);
-        sumNumbersLabel = findViewById(R.id.textView368);
-        planNumbersLabel = findViewById(R.id.textView369);
-        sumAnnouncementLabel = findViewById(R.id.textView371);
-        planAnnouncementLabel = findViewById(R.id.textView372);
-        attachmentAnnouncementLabel = findViewById(R.id.textView373);
-        attachmentLabel = findViewById(R.id.textView374);
+        attributedRadio = findViewById(R.id.radioButton20);
+        reversedRadio = findViewById(R.id.radioButton21);
+        muwakkilAddLabel = findViewById(R.id.textView368);
+        muwakkilSubtractLabel = findViewById(R.id.textView369);
+        awanAddLabel = findViewById(R.id.textView371);
+        awanSubtractLabel = findViewById(R.id.textView372);
+        awanSuffixLabel = findViewById(R.id.textView373);
+        muwakkilSuffixLabel = findViewById(R.id.textView374);
         chalLabel = findViewById(R.id.textView175);
         wafqNumbersLabel = findViewById(R.id.textView176);
         optionRadio1 = findViewById(R.id.radioButton33);
@@ -774,12 +774,12 @@ public class naqshM extends AppCompatActivity {
         language = reusableValue2.getString("lang", "");
 
         if (language.equals("2")) {
-            sumNumbersLabel.setText("\u0627\u0644\u0645\u0648\u0626\u06a9\u0644 \u0627\u0639\u062f\u0627\u062f \u062c\u0645\u0639");
-            planNumbersLabel.setText("\u0627\u0644\u0645\u0648\u0626\u06a9\u0644 \u0627\u0639\u062f\u0627\u062f \u0637\u0631\u062d");
-            sumAnnouncementLabel.setText("\u0627\u0644\u0627\u0639\u0648\u0627\u0646 \u0627\u0639\u062f\u0627\u062f \u062c\u0645\u0639");
-            planAnnouncementLabel.setText("\u0627\u0644\u0627\u0639\u0648\u0627\u0646 \u0627\u0639\u062f\u0627\u062f \u0637\u0631\u062d");
-            attachmentAnnouncementLabel.setText("\u0627\u0644\u0627\u0639\u0648\u0627\u0646 \u0627\u0644\u0644\u0627\u062d\u0642\u0629");
-            attachmentLabel.setText("\u0627\u0644\u0645\u0648\u0626\u06a9\u0644 \u0627\u0644\u0644\u0627\u062d\u0642\u0629");
+            muwakkilAddLabel.setText("\u0627\u0644\u0645\u0648\u0626\u06a9\u0644 \u0627\u0639\u062f\u0627\u062f \u062c\u0645\u0639");
+            muwakkilSubtractLabel.setText("\u0627\u0644\u0645\u0648\u0626\u06a9\u0644 \u0627\u0639\u062f\u0627\u062f \u0637\u0631\u062d");
+            awanAddLabel.setText("\u0627\u0644\u0627\u0639\u0648\u0627\u0646 \u0627\u0639\u062f\u0627\u062f \u062c\u0645\u0639");
+            awanSubtractLabel.setText("\u0627\u0644\u0627\u0639\u0648\u0627\u0646 \u0627\u0639\u062f\u0627\u062f \u0637\u0631\u062d");
+            awanSuffixLabel.setText("\u0627\u0644\u0627\u0639\u0648\u0627\u0646 \u0627\u0644\u0644\u0627\u062d\u0642\u0629");
+            muwakkilSuffixLabel.setText("\u0627\u0644\u0645\u0648\u0626\u06a9\u0644 \u0627\u0644\u0644\u0627\u062d\u0642\u0629");
             chalLabel.setText("\u0686\u0627\u0644/\u0631\u0641\u062a\u0627\u0631 \u0627\u0644\u0648\u0641\u0642");
             wafqNumbersLabel.setText("\u0627\u0644\u0627\u0639\u062f\u0627\u062f \u0627\u0644\u0648\u0641\u0642");
             includeCheckBox.setText("\u0627\u0644\u0645\u0648\u0626\u06a9\u0644 \u0648 \u0627\u0644\u0627\u0639\u0648\u0627\u0646");
@@ -788,8 +788,8 @@ public class naqshM extends AppCompatActivity {
             methodOneRadio.setText(" \u0637\u0631\u064a\u0642\u0629 \u0646\u0645\u0628\u0631 \u06f1");
             methodTwoRadio.setText("\u0637\u0631\u064a\u0642\u0629 \u0646\u0645\u0628\u0631 \u06f2");
             methodThreeRadio.setText("\u0637\u0631\u064a\u0642\u0629 \u0646\u0645\u0628\u0631 \u06f3");
-            percentageRadio.setText("\u0645\u0646\u0633\u0648\u0628\u06cc");
-            proportionalRadio.setText("\u0645\u0642\u0644\u0648\u0628\u06cc");
+            attributedRadio.setText("\u0645\u0646\u0633\u0648\u0628\u06cc");
+            reversedRadio.setText("\u0645\u0642\u0644\u0648\u0628\u06cc");
             exportButton.setText("\u064a\u0633\u062a\u062e\u0631\u062c \u0627\u0644\u0648\u0641\u0642");
             createPdfButton.setText("\u0625\u0646\u0634\u0627\u0621 \u0645\u0644\u0641 \u067e\u06cc \u0688\u06cc \u0627\u06cc\u0641");
             subjectField.setText("\u0623\u0643\u062a\u0628 \u0647\u0646\u0627 \u0627\u0633\u0645 \u0627\u0644\u0637\u0627\u0644\u0628 \u0645\u0639 \u0648\u0627\u0644\u062f\u062a\u0647 \u0648\u0627\u0644\u063a\u0631\u0636 \u0645\u0646\u0647");
@@ -798,12 +798,12 @@ public class naqshM extends AppCompatActivity {
 
         else if (language.equals("3")) {
 
-            sumNumbersLabel.setText("\u0645\u0648\u0626\u06a9\u0644 \u0627\u0639\u062f\u0627\u062f \u062c\u0645\u0639");
-            planNumbersLabel.setText("\u0645\u0648\u0626\u06a9\u0644 \u0627\u0639\u062f\u0627\u062f \u0637\u0631\u062d");
-            sumAnnouncementLabel.setText("\u0627\u0639\u0648\u0627\u0646 \u0627\u0639\u062f\u0627\u062f \u062c\u0645\u0639");
-            planAnnouncementLabel.setText("\u0627\u0639\u0648\u0627\u0646 \u0627\u0639\u062f\u0627\u062f \u0637\u0631\u062d");
-            attachmentAnnouncementLabel.setText("\u0627\u0639\u0648\u0627\u0646 \u067e\u0633\u0648\u0646\u062f");
-            attachmentLabel.setText("\u0645\u0648\u0626\u06a9\u0644 \u067e\u0633\u0648\u0646\u062f");
+            muwakkilAddLabel.setText("\u0645\u0648\u0626\u06a9\u0644 \u0627\u0639\u062f\u0627\u062f \u062c\u0645\u0639");
+            muwakkilSubtractLabel.setText("\u0645\u0648\u0626\u06a9\u0644 \u0627\u0639\u062f\u0627\u062f \u0637\u0631\u062d");
+            awanAddLabel.setText("\u0627\u0639\u0648\u0627\u0646 \u0627\u0639\u062f\u0627\u062f \u062c\u0645\u0639");
+            awanSubtractLabel.setText("\u0627\u0639\u0648\u0627\u0646 \u0627\u0639\u062f\u0627\u062f \u0637\u0631\u062d");
+            awanSuffixLabel.setText("\u0627\u0639\u0648\u0627\u0646 \u067e\u0633\u0648\u0646\u062f");
+            muwakkilSuffixLabel.setText("\u0645\u0648\u0626\u06a9\u0644 \u067e\u0633\u0648\u0646\u062f");
             chalLabel.setText("\u0646\u0642\u0634 \u0686\u0627\u0644/\u0631\u0641\u062a\u0627\u0631");
             wafqNumbersLabel.setText("\u0627\u0639\u062f\u0627\u062f \u0646\u0642\u0634");
             includeCheckBox.setText("\u0645\u0648\u0626\u06a9\u0644 \u0648 \u0627\u0639\u0648\u0627\u0646");
@@ -812,8 +812,8 @@ public class naqshM extends AppCompatActivity {
             methodOneRadio.setText(" \u0631\u0648\u0634 \u0646\u0645\u0628\u0631 \u06f1");
             methodTwoRadio.setText("\u0631\u0648\u0634 \u0646\u0645\u0628\u0631 \u06f2");
             methodThreeRadio.setText("\u0631\u0648\u0634 \u0646\u0645\u0628\u0631 \u06f3");
-            percentageRadio.setText("\u0645\u0646\u0633\u0648\u0628\u06cc");
-            proportionalRadio.setText("\u0645\u0642\u0644\u0648\u0628\u06cc");
+            attributedRadio.setText("\u0645\u0646\u0633\u0648\u0628\u06cc");
+            reversedRadio.setText("\u0645\u0642\u0644\u0648\u0628\u06cc");
             exportButton.setText("\u0646\u0642\u0634 \u0627\u0633\u062a\u062e\u0631\u0627\u062c \u06a9\u0646\u06cc\u062f");
             createPdfButton.setText("\u067e\u06cc \u062f\u06cc \u0627\u06cc\u0641 \u0628\u0633\u0627\u0632\u06cc\u062f");
             subjectField.setText("\u0646\u0627\u0645 \u062f\u0627\u0646\u0634 \u0622\u0645\u0648\u0632 \u0631\u0627 \u0628\u0647 \u0647\u0645\u0631\u0627\u0647 \u0645\u0627\u062f\u0631 \u0648 \u0647\u062f\u0641\u0634 \u062f\u0631 \u0627\u06cc\u0646\u062c\u0627 \u0628\u0646\u0648\u06cc\u0633\u06cc\u062f");
@@ -821,12 +821,12 @@ public class naqshM extends AppCompatActivity {
         }
         else {
 
-            sumNumbersLabel.setText("\u0645\u0648\u0626\u06a9\u0644 \u0627\u0639\u062f\u0627\u062f \u062c\u0645\u0639");
-            planNumbersLabel.setText("\u0645\u0648\u0626\u06a9\u0644 \u0627\u0639\u062f\u0627\u062f \u0637\u0631\u062d");
-            sumAnnouncementLabel.setText("\u0627\u0639\u0648\u0627\u0646 \u0627\u0639\u062f\u0627\u062f \u062c\u0645\u0639");
-            planAnnouncementLabel.setText("\u0627\u0639\u0648\u0627\u0646 \u0627\u0639\u062f\u0627\u062f \u0637\u0631\u062d");
-            attachmentAnnouncementLabel.setText("\u0627\u0639\u0648\u0627\u0646 \u0644\u0627\u062d\u0642\u06c1");
-            attachmentLabel.setText("\u0645\u0648\u0626\u06a9\u0644 \u0644\u0627\u062d\u0642\u06c1");
+            muwakkilAddLabel.setText("\u0645\u0648\u0626\u06a9\u0644 \u0627\u0639\u062f\u0627\u062f \u062c\u0645\u0639");
+            muwakkilSubtractLabel.setText("\u0645\u0648\u0626\u06a9\u0644 \u0627\u0639\u062f\u0627\u062f \u0637\u0631\u062d");
+            awanAddLabel.setText("\u0627\u0639\u0648\u0627\u0646 \u0627\u0639\u062f\u0627\u062f \u062c\u0645\u0639");
+            awanSubtractLabel.setText("\u0627\u0639\u0648\u0627\u0646 \u0627\u0639\u062f\u0627\u062f \u0637\u0631\u062d");
+            awanSuffixLabel.setText("\u0627\u0639\u0648\u0627\u0646 \u0644\u0627\u062d\u0642\u06c1");
+            muwakkilSuffixLabel.setText("\u0645\u0648\u0626\u06a9\u0644 \u0644\u0627\u062d\u0642\u06c1");
             chalLabel.setText("\u0646\u0642\u0634 \u0686\u0627\u0644/\u0631\u0641\u062a\u0627\u0631");
             wafqNumbersLabel.setText("\u0627\u0639\u062f\u0627\u062f \u0646\u0642\u0634");
             includeCheckBox.setText("\u0645\u0648\u0626\u06a9\u0644 \u0648 \u0627\u0639\u0648\u0627\u0646");
@@ -835,8 +835,8 @@ public class naqshM extends AppCompatActivity {
             methodOneRadio.setText(" \u0637\u0631\u06cc\u0642\u06c1 \u0646\u0645\u0628\u0631 \u06f1");
             methodTwoRadio.setText("\u0637\u0631\u06cc\u0642\u06c1 \u0646\u0645\u0628\u0631 \u06f2");
             methodThreeRadio.setText("\u0637\u0631\u06cc\u0642\u06c1 \u0646\u0645\u0628\u0631 \u06f3");
-            percentageRadio.setText("\u0645\u0646\u0633\u0648\u0628\u06cc");
-            proportionalRadio.setText("\u0645\u0642\u0644\u0648\u0628\u06cc");
+            attributedRadio.setText("\u0645\u0646\u0633\u0648\u0628\u06cc");
+            reversedRadio.setText("\u0645\u0642\u0644\u0648\u0628\u06cc");
             exportButton.setText("\u0646\u0642\u0634 \u0628\u06be\u0631\u06cc\u06ba");
             createPdfButton.setText("\u067e\u06cc \u0688\u06cc \u0627\u06cc\u0641 \u0628\u0646\u0627\u0626\u06cc\u06ba");
             subjectField.setText("\u06cc\u06c1\u0627\u06ba \u067e\u0631 \u0637\u0627\u0644\u0628 \u0645\u0639 \u0648\u0627\u0644\u062f\u06c1 \u06a9\u0627 \u0646\u0627\u0645 \u0627\u0648\u0631 \u0633\u0627\u062a\u06be \u0645\u06cc\u06ba \u0627\u067e\u0646\u0627 \u0645\u0642\u0635\u062f \u0644\u06a9\u06be\u06cc\u06ba");
@@ -851,13 +851,13 @@ public class naqshM extends AppCompatActivity {
     }
 
     /**
-     * Spells one integer as abjad letters, after shifting it by Helpers.longOf(addValueField) minus
-     * Helpers.longOf(subtractValueField). Digits are read from the last one back. A zero is held in gid and
+     * Spells one integer as abjad letters, after shifting it by Helpers.longOf(muwakkilAddField) minus
+     * Helpers.longOf(muwakkilSubtractField). Digits are read from the last one back. A zero is held in gid and
      * placed behind the next nonzero digit, so 120 yields the keys "20" and then "1". An adjusted
      * value of 0 returns "".
      */
     public final String mapSumToLetters(String muknum){
-        String str = String.valueOf(Long.valueOf(Long.valueOf(Long.parseLong(muknum)).longValue() + Helpers.longOf(addValueField) - Helpers.longOf(subtractValueField)));
+        String str = String.valueOf(Long.valueOf(Long.valueOf(Long.parseLong(muknum)).longValue() + Helpers.longOf(muwakkilAddField) - Helpers.longOf(muwakkilSubtractField)));
         System.out.println(str.concat("aaa data"));
         int mak = str.length()-1;
         String ret = "";
@@ -895,8 +895,8 @@ public class naqshM extends AppCompatActivity {
     }
 
     /**
-     * This matches spellNumbers except that the shift comes from addInputField and
-     * subtractInputField.
+     * This matches spellNumbers except that the shift comes from awanAddField and
+     * awanSubtractField.
      */
     public final String spellNumbersAlt(String number){
         String numbers[] = number.split("\\s*,\\s*");
@@ -909,7 +909,7 @@ public class naqshM extends AppCompatActivity {
         for (int i = 0; i < numbers.length; i++) {
             num = Long.parseLong(numbers[i]);
             System.out.println(num+"aaa data");
-            Long noth = num + Helpers.longOf(addInputField) - Helpers.longOf(subtractInputField);
+            Long noth = num + Helpers.longOf(awanAddField) - Helpers.longOf(awanSubtractField);
             System.out.println("number given:  " + noth);
             th = noth / 1000L;
             System.out.println(" 1000:  " + th);
@@ -947,8 +947,8 @@ public class naqshM extends AppCompatActivity {
         return spelledNumber;
     }
     /**
-     * This matches spellNumbersWithThousands except that the shift comes from addInputField and
-     * subtractInputField.
+     * This matches spellNumbersWithThousands except that the shift comes from awanAddField and
+     * awanSubtractField.
      */
     public final String spellNumbersAltWithThousands(String number){
         String numbers[] = number.split("\\s*,\\s*");
@@ -961,7 +961,7 @@ public class naqshM extends AppCompatActivity {
         for (int i = 0; i < numbers.length; i++) {
             num = Long.parseLong(numbers[i]);
             System.out.println(num+"aaa data");
-            Long noth = num + Helpers.longOf(addInputField) - Helpers.longOf(subtractInputField);
+            Long noth = num + Helpers.longOf(awanAddField) - Helpers.longOf(awanSubtractField);
             System.out.println("number given:  " + noth);
             th = noth / 1000L;
             System.out.println(" 1000:  " + th);
@@ -1027,12 +1027,12 @@ public class naqshM extends AppCompatActivity {
     }
 
     /**
-     * This matches mapSumToLetters except that the shift comes from addInputField and
-     * subtractInputField. muknum must be a single integer, because parseLong reads the whole
+     * This matches mapSumToLetters except that the shift comes from awanAddField and
+     * awanSubtractField. muknum must be a single integer, because parseLong reads the whole
      * string.
      */
     public final String mapSumToLettersAlt(String muknum){
-        String str = String.valueOf(Long.valueOf(Long.valueOf(Long.parseLong(muknum)).longValue() + Helpers.longOf(addInputField) - Helpers.longOf(subtractInputField)));
+        String str = String.valueOf(Long.valueOf(Long.valueOf(Long.parseLong(muknum)).longValue() + Helpers.longOf(awanAddField) - Helpers.longOf(awanSubtractField)));
         System.out.println(str+ "aaa data");
         String numbers[] = str.split("\\s*,\\s*");
         int mak = str.length()-1;

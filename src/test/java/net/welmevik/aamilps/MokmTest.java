@@ -12,15 +12,15 @@ public class MokmTest {
 
     private static String[] extract(mokm screen) {
         screen.extractButton.performClick();
-        return new String[]{screen.multiLineInput13.getText().toString(), screen.multiLineInput16.getText().toString()};
+        return new String[]{screen.muwakkilOutput.getText().toString(), screen.awanOutput.getText().toString()};
     }
 
     @Test
     public void namesByEachMethodAndRelation() {
         mokm screen = Robolectric.buildActivity(mokm.class).setup().get();
-        screen.multiLineInput12.setText("1786, 92");
-        screen.personNameInput50.setText("ائیل");
-        screen.personNameInput49.setText("یوش");
+        screen.numbersInput.setText("1786, 92");
+        screen.muwakkilSuffixField.setText("ائیل");
+        screen.awanSuffixField.setText("یوش");
         assertEquals("غذفوصبائیل", extract(screen)[0]);
         assertEquals("غذفوصبیوش", extract(screen)[1]);
         screen.method2Radio.performClick();
@@ -28,7 +28,7 @@ public class MokmTest {
         screen.method3Radio.performClick();
         assertEquals("حزحاائیل", extract(screen)[0]);
         screen.method1Radio.performClick();
-        screen.inverseRadio.performClick();
+        screen.reversedRadio.performClick();
         assertEquals("بصوفذغائیل", extract(screen)[0]);
         assertEquals("بصوفذغیوش", extract(screen)[1]);
     }
@@ -36,15 +36,15 @@ public class MokmTest {
     @Test
     public void addAndSubtractFieldsShiftTheirOwnName() {
         mokm screen = Robolectric.buildActivity(mokm.class).setup().get();
-        screen.multiLineInput12.setText("1786, 92");
-        screen.personNameInput47.setText("4");
+        screen.numbersInput.setText("1786, 92");
+        screen.muwakkilAddField.setText("4");
         assertEquals("غذصصو", extract(screen)[0]);
         assertEquals("غذفوصب", extract(screen)[1]);
-        screen.personNameInput48.setText("10");
+        screen.muwakkilSubtractField.setText("10");
         assertEquals("غذففو", extract(screen)[0]);
-        screen.personNameInput46.setText("6");
+        screen.awanSubtractField.setText("6");
         assertEquals("غذففو", extract(screen)[1]);
-        screen.personNameInput45.setText("2");
+        screen.awanAddField.setText("2");
         assertEquals("غذفبفح", extract(screen)[1]);
     }
 }

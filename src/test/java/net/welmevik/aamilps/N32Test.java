@@ -27,9 +27,9 @@ public class N32Test {
             long remainder = (number - 24) % 3;
             screen.numberInput.setText(String.valueOf(number));
             screen.actionButton.performClick();
-            assertEquals(String.valueOf(number), screen.headerLabel71.getText().toString());
-            assertEquals(String.valueOf((number - 24) / 3), screen.cellLabel101.getText().toString());
-            assertEquals(String.valueOf(remainder), screen.cellLabel103.getText().toString());
+            assertEquals(String.valueOf(number), screen.numberLabel.getText().toString());
+            assertEquals(String.valueOf((number - 24) / 3), screen.quotientLabel.getText().toString());
+            assertEquals(String.valueOf(remainder), screen.remainderLabel.getText().toString());
             Set<String> squares = new HashSet<>();
             for (int first : new int[]{R.id.textView108, R.id.textView117, R.id.textView126, R.id.textView135}) {
                 GridLayout grid = (GridLayout) screen.findViewById(first).getParent();
@@ -59,7 +59,7 @@ public class N32Test {
 
         screen.numberInput.setText("");
         screen.actionButton.performClick();
-        assertEquals("788", screen.headerLabel71.getText().toString());
-        assertEquals("270", screen.gridCell1.getText().toString());
+        assertEquals("788", screen.numberLabel.getText().toString());
+        assertEquals("270", screen.fireCell1.getText().toString());
     }
 }

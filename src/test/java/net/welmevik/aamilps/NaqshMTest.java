@@ -92,20 +92,20 @@ public class NaqshMTest {
     @Test
     public void muwakkilAndAwanNamesForANumber() {
         naqshM activity = open(3, 786);
-        activity.subtractValueField.setText("41");
-        activity.nameField.setText("\u0627\u0626\u06cc\u0644");
-        activity.subtractInputField.setText("319");
-        activity.relationField.setText("\u0637\u06cc\u0634");
+        activity.muwakkilSubtractField.setText("41");
+        activity.muwakkilSuffixField.setText("\u0627\u0626\u06cc\u0644");
+        activity.awanSubtractField.setText("319");
+        activity.awanSuffixField.setText("\u0637\u06cc\u0634");
         activity.includeCheckBox.setChecked(true);
         activity.exportButton.performClick();
         // 786 - 41 = 745: 700 40 5; 786 - 319 = 467: 400 60 7
-        assertEquals("\u0630\u0645\u06be\u0627\u0626\u06cc\u0644", activity.mWords);
-        assertEquals("\u062a\u0633\u0632\u0637\u06cc\u0634", activity.extraWords);
+        assertEquals("\u0630\u0645\u06be\u0627\u0626\u06cc\u0644", activity.muwakkilWords);
+        assertEquals("\u062a\u0633\u0632\u0637\u06cc\u0634", activity.awanWords);
         LinearLayout grid = activity.findViewById(R.id.naqshGrid);
-        assertEquals(activity.extraWords, ((TextView) grid.getChildAt(4)).getText().toString());
+        assertEquals(activity.awanWords, ((TextView) grid.getChildAt(4)).getText().toString());
         // method 3 maps the digits 5, 4, 7 of 745 (and 7, 6, 4 of 467); مقلوبی reverses them
         activity.methodThreeRadio.setChecked(true);
-        activity.proportionalRadio.setChecked(true);
+        activity.reversedRadio.setChecked(true);
         assertArrayEquals(new String[]{"\u0632\u062f\u06be\u0627\u0626\u06cc\u0644", "\u062f\u0648\u0632\u0637\u06cc\u0634"},
                 ClickListener.muwakkilNames(activity, "786"));
     }

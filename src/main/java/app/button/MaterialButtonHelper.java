@@ -28,9 +28,9 @@ public final class MaterialButtonHelper {
      * index 0 the surface-colored one, so true picks index 0. Returns null until the ripple exists
      * and has layers. A different layer structure makes the casts throw ClassCastException.
      */
-    public final ShapedDrawable getBackgroundShape(boolean paramBoolean) {
+    public final ShapedDrawable getBackgroundShape(boolean surfaceLayer) {
         RippleDrawable rippleDrawable = this.rippleDrawable;
-        return (rippleDrawable != null && rippleDrawable.getNumberOfLayers() > 0) ? (ShapedDrawable)((LayerDrawable)((InsetDrawable)this.rippleDrawable.getDrawable(0)).getDrawable()).getDrawable(!paramBoolean ? 1 : 0) : null;
+        return (rippleDrawable != null && rippleDrawable.getNumberOfLayers() > 0) ? (ShapedDrawable)((LayerDrawable)((InsetDrawable)this.rippleDrawable.getDrawable(0)).getDrawable()).getDrawable(!surfaceLayer ? 1 : 0) : null;
     }
 
     /**
@@ -78,25 +78,25 @@ public final class MaterialButtonHelper {
 
     public boolean toggled;
 
-    public MaterialButtonHelper(MaterialButton paramMaterialButton, ShapeModel paramShapeAppearanceModel) {
-        this.button = paramMaterialButton;
-        this.shapeAppearanceModel = paramShapeAppearanceModel;
+    public MaterialButtonHelper(MaterialButton materialButton, ShapeModel shapeModel) {
+        this.button = materialButton;
+        this.shapeAppearanceModel = shapeModel;
     }
 
     /**
      * The model is stored even when no drawable exists yet. Each existing layer then gets the same
      * model.
      */
-    public final void updateShapeAppearance(ShapeModel paramShapeAppearanceModel) {
-        this.shapeAppearanceModel = paramShapeAppearanceModel;
+    public final void updateShapeAppearance(ShapeModel shapeModel) {
+        this.shapeAppearanceModel = shapeModel;
         if(getBackgroundShape(false) != null) {
-            getBackgroundShape(false).setShapeAppearanceModel(paramShapeAppearanceModel);
+            getBackgroundShape(false).setShapeAppearanceModel(shapeModel);
         }
         if(getBackgroundShape(true) != null) {
-            getBackgroundShape(true).setShapeAppearanceModel(paramShapeAppearanceModel);
+            getBackgroundShape(true).setShapeAppearanceModel(shapeModel);
         }
         if(getForegroundShape() != null) {
-            getForegroundShape().setShapeAppearanceModel(paramShapeAppearanceModel);
+            getForegroundShape().setShapeAppearanceModel(shapeModel);
         }
     }
 

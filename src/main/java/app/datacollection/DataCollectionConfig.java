@@ -16,28 +16,28 @@ public final class DataCollectionConfig {
 
     public final boolean enabled;
 
-    public DataCollectionConfig(Context paramContext, String paramString) {
+    public DataCollectionConfig(Context appContext, String persistenceKey) {
         Object lock = ContextSupport.lock;
         // Device-protected storage can be read before the user first unlocks the device, so this
         // setting is available early in boot.
-        paramContext = paramContext.createDeviceProtectedStorageContext();
-        SharedPreferences sharedPreferences = paramContext.getSharedPreferences("com.google.firebase.common.prefs:" + paramString, 0);
-        boolean bl = true;
+        appContext = appContext.createDeviceProtectedStorageContext();
+        SharedPreferences sharedPreferences = appContext.getSharedPreferences("com.google.firebase.common.prefs:" + persistenceKey, 0);
+        boolean collectionEnabled = true;
         if(sharedPreferences.contains("firebase_data_collection_default_enabled")) {
-            bl = sharedPreferences.getBoolean("firebase_data_collection_default_enabled", true);
+            collectionEnabled = sharedPreferences.getBoolean("firebase_data_collection_default_enabled", true);
         }
         else {
             // fall back to the manifest meta-data when no stored preference exists
             try {
-                PackageManager packageManager = paramContext.getPackageManager();
+                PackageManager packageManager = appContext.getPackageManager();
                 if(packageManager != null) {
                     // Flag 128 is PackageManager.GET_META_DATA. Without it metaData stays null and
                     // the manifest value is never seen.
-                    ApplicationInfo applicationInfo = packageManager.getApplicationInfo(paramContext.getPackageName(), 128);
+                    ApplicationInfo applicationInfo = packageManager.getApplicationInfo(appContext.getPackageName(), 128);
                     if(applicationInfo != null) {
                         Bundle bundle = applicationInfo.metaData;
                         if(bundle != null && bundle.containsKey("firebase_data_collection_default_enabled")) {
-                            bl = applicationInfo.metaData.getBoolean("firebase_data_collection_default_enabled");
+                            collectionEnabled = applicationInfo.metaData.getBoolean("firebase_data_collection_default_enabled");
                         }
                     }
                 }
@@ -45,6 +45,6 @@ public final class DataCollectionConfig {
             catch(PackageManager.NameNotFoundException ignored) {
             }
         }
-        this.enabled = bl;
+        this.enabled = collectionEnabled;
     }
 }

@@ -19,9 +19,9 @@ public final class VersionInfoComponent implements InstanceFactory {
 
     public final VersionExtractor valueProvider;
 
-    public VersionInfoComponent(String paramString, SdkInfoExtractor paramExtractor) {
-        this.name = paramString;
-        this.valueProvider = paramExtractor;
+    public VersionInfoComponent(String componentName, SdkInfoExtractor infoExtractor) {
+        this.name = componentName;
+        this.valueProvider = infoExtractor;
     }
 
     @Override

@@ -111,14 +111,14 @@ public class mQmr extends AppCompatActivity
         // The date parts come from the device clock in the default time zone when the activity is
         // created.
         calendar = Calendar.getInstance();
-        SimpleDateFormat df = new SimpleDateFormat("yyyy");
-        year = CalendarUtils.formatToInt(calendar, df);
+        SimpleDateFormat yearPattern = new SimpleDateFormat("yyyy");
+        year = CalendarUtils.formatToInt(calendar, yearPattern);
         // The "MM" pattern gives a month from 01 to 12, so month is 1-based. March yields "03",
         // where Calendar.MONTH would give 2.
-        SimpleDateFormat df_ = new SimpleDateFormat("MM");
-        month = CalendarUtils.formatToInt(calendar, df_);
-        SimpleDateFormat df__ = new SimpleDateFormat("dd");
-        day = CalendarUtils.formatToInt(calendar, df__);
+        SimpleDateFormat monthPattern = new SimpleDateFormat("MM");
+        month = CalendarUtils.formatToInt(calendar, monthPattern);
+        SimpleDateFormat dayPattern = new SimpleDateFormat("dd");
+        day = CalendarUtils.formatToInt(calendar, dayPattern);
         
         Double lt = Double.parseDouble(PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getString("lat","0"));
         Double lng = Double.parseDouble(PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getString("lon","0"));

@@ -417,11 +417,11 @@ public class naqshM extends AppCompatActivity {
         // that provider's paths must include the files directory. Otherwise getUriForFile throws
         // IllegalArgumentException.
         String authority = context.getApplicationContext().getPackageName() + ".provider";
-        String FILE_PATH= String.valueOf(getFilesDir()) + File.separator + "nqsh.pdf";
-        File path = new File(FILE_PATH);
-        Uri apkURI = FileProvider.getUriForFile(context, authority, path);
+        String pdfFilePath= String.valueOf(getFilesDir()) + File.separator + "nqsh.pdf";
+        File path = new File(pdfFilePath);
+        Uri pdfUri = FileProvider.getUriForFile(context, authority, path);
 
-        pdfOpenIntent.setDataAndType(apkURI, "application/pdf");
+        pdfOpenIntent.setDataAndType(pdfUri, "application/pdf");
         // setFlags replaces every flag, so the addFlags calls must come after it. The read grant
         // lets the viewer open the content URI.
         pdfOpenIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -448,14 +448,14 @@ public class naqshM extends AppCompatActivity {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes); // encode the bitmap as JPEG
 
-        File wallpaperDirectory = new File(
+        File imageFile = new File(
                 getFilesDir() + "/image.jpg");
 
         try {
             // If the file already exists, createNewFile returns false and FileOutputStream then
             // truncates it. Each call therefore replaces the previous image.
-            wallpaperDirectory.createNewFile();
-            FileOutputStream fo = new FileOutputStream(wallpaperDirectory);
+            imageFile.createNewFile();
+            FileOutputStream fo = new FileOutputStream(imageFile);
             fo.write(bytes.toByteArray());
             fo.close();
 
@@ -518,7 +518,7 @@ public class naqshM extends AppCompatActivity {
         // leading comma or a doubled comma still leaves an empty item, which makes parseLong throw
         // NumberFormatException.
         String numbers[] = number.split("\\s*,\\s*");
-        AbjadConverter numbers2 = new AbjadConverter();
+        AbjadConverter abjadConverter = new AbjadConverter();
         // t and ones live outside the loop, so an item whose path skips their assignment reuses
         // the previous item's value.
         Long t = 0L;
@@ -547,7 +547,7 @@ public class naqshM extends AppCompatActivity {
             if (noth >= 100L){
                 Long w = Helpers.dividedBy(noth, 100L);
                 if(w>=1L){
-                    spelledNumber = Helpers.joined(spelledNumber,numbers2.toLetters(this, String.valueOf(w.longValue()*100L)));
+                    spelledNumber = Helpers.joined(spelledNumber,abjadConverter.toLetters(this, String.valueOf(w.longValue()*100L)));
                     t = Helpers.subtractFrom(Helpers.times(w, 100L), noth);
                 }
             }
@@ -556,14 +556,14 @@ public class naqshM extends AppCompatActivity {
             if (t>=10L){
                 Long d = Helpers.dividedBy(t, 10L);
                 if (d>=1L){
-                    spelledNumber = Helpers.joined(spelledNumber,numbers2.toLetters(this, String.valueOf(d.longValue()*10L)));
+                    spelledNumber = Helpers.joined(spelledNumber,abjadConverter.toLetters(this, String.valueOf(d.longValue()*10L)));
                     ones = Helpers.subtractFrom(Helpers.times(d, 10L), t);
                 }
             }
             else {ones=t;}
 
             if(ones>=1L) {
-                spelledNumber = Helpers.joined(spelledNumber,numbers2.toLetters(this, String.valueOf(ones)));
+                spelledNumber = Helpers.joined(spelledNumber,abjadConverter.toLetters(this, String.valueOf(ones)));
             }
         }
         return spelledNumber;}
@@ -575,7 +575,7 @@ public class naqshM extends AppCompatActivity {
      */
     public final String spellNumbersWithThousands(String number){
         String numbers[] = number.split("\\s*,\\s*");
-        AbjadConverter numbers2 = new AbjadConverter();
+        AbjadConverter abjadConverter = new AbjadConverter();
         Long t = 0L;
         String spelledNumber = "";
         Long ones = t;
@@ -611,14 +611,14 @@ public class naqshM extends AppCompatActivity {
                     System.out.println(" thuhun:  " +  tou);
 
                     fif = Helpers.joined(spelledNumber,
-                            Helpers.builderOf(Helpers.builderOf(Helpers.builderOf(tou.longValue() > 0L ? Helpers.joined(numbers2.toLetters(this, String.valueOf(tou)), "\u063a") : "")
-                            .append(numbers2.toLetters(this, String.valueOf(fo))).toString())
-                            .append(numbers2.toLetters(this, String.valueOf(d))).toString())
-                            .append(numbers2.toLetters(this, String.valueOf(unitDigit))).toString());
+                            Helpers.builderOf(Helpers.builderOf(Helpers.builderOf(tou.longValue() > 0L ? Helpers.joined(abjadConverter.toLetters(this, String.valueOf(tou)), "\u063a") : "")
+                            .append(abjadConverter.toLetters(this, String.valueOf(fo))).toString())
+                            .append(abjadConverter.toLetters(this, String.valueOf(d))).toString())
+                            .append(abjadConverter.toLetters(this, String.valueOf(unitDigit))).toString());
                     builder = new StringBuilder();
 
                 } else {
-                    fif = Helpers.joined(spelledNumber,numbers2.toLetters(this, String.valueOf(li)));
+                    fif = Helpers.joined(spelledNumber,abjadConverter.toLetters(this, String.valueOf(li)));
                     builder = new StringBuilder();
                 }
                 spelledNumber = Helpers.appendAll(builder, fif, "\u063a");
@@ -628,7 +628,7 @@ public class naqshM extends AppCompatActivity {
             if (noth >= 100L){
                 Long w = Helpers.dividedBy(noth, 100L);
                 if(w>=1L){
-                    spelledNumber = Helpers.joined(spelledNumber,numbers2.toLetters(this, String.valueOf(w.longValue()*100L)));
+                    spelledNumber = Helpers.joined(spelledNumber,abjadConverter.toLetters(this, String.valueOf(w.longValue()*100L)));
                     t = Helpers.subtractFrom(Helpers.times(w, 100L), noth);
                 }
             }
@@ -637,14 +637,14 @@ public class naqshM extends AppCompatActivity {
             if (t>=10L){
                 Long d = Helpers.dividedBy(t, 10L);
                 if (d>=1L){
-                    spelledNumber = Helpers.joined(spelledNumber,numbers2.toLetters(this, String.valueOf(d.longValue()*10L)));
+                    spelledNumber = Helpers.joined(spelledNumber,abjadConverter.toLetters(this, String.valueOf(d.longValue()*10L)));
                     ones = Helpers.subtractFrom(Helpers.times(d, 10L), t);
                 }
             }
             else {ones=t;}
 
             if(ones>=1L) {
-                spelledNumber = Helpers.joined(spelledNumber,numbers2.toLetters(this, String.valueOf(ones)));
+                spelledNumber = Helpers.joined(spelledNumber,abjadConverter.toLetters(this, String.valueOf(ones)));
             }
         }
 
@@ -686,16 +686,16 @@ public class naqshM extends AppCompatActivity {
         // Initialize DatabaseHelper
         dbHelper = new DatabaseHelper(this);
 
-        View example2 = findViewById(R.id.llo);
+        View squareBlock = findViewById(R.id.llo);
 
         // Only modes 3 and 4 show the llo block. INVISIBLE keeps headerText's space in the layout,
         // while GONE removes llo's space.
         if (mode == 4 || mode == 3) {
-            example2.setVisibility(View.VISIBLE);
+            squareBlock.setVisibility(View.VISIBLE);
             headerText.setVisibility(View.VISIBLE);
         }
         else {
-            example2.setVisibility(View.GONE);
+            squareBlock.setVisibility(View.GONE);
             headerText.setVisibility(View.INVISIBLE);
         }
         String FILENAME = "filename.txt";
@@ -734,13 +734,13 @@ public class naqshM extends AppCompatActivity {
         }
 
         // If the file is missing or has no line for this mode, the adapter gets an empty list.
-        ArrayAdapter<String> dataAdapter3=new ArrayAdapter<String>(this,R.layout.spinner_item,array);
-        dataAdapter3.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        ArrayAdapter<String> definitionAdapter=new ArrayAdapter<String>(this,R.layout.spinner_item,array);
+        definitionAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
-        Spinner Chackermspinner = findViewById(R.id.spinner2);
-        Chackermspinner.setAdapter(dataAdapter3);
+        Spinner definitionSpinner = findViewById(R.id.spinner2);
+        definitionSpinner.setAdapter(definitionAdapter);
 
-        Chackermspinner.setOnItemSelectedListener(new SpinnerListener(this,Chackermspinner,7));
+        definitionSpinner.setOnItemSelectedListener(new SpinnerListener(this,definitionSpinner,7));
         exportButton = findViewById(R.id.button38);
         createPdfButton = findViewById(R.id.button80);
         numberField = findViewById(R.id.editTextNumber2);
@@ -768,10 +768,10 @@ public class naqshM extends AppCompatActivity {
         optionRadio2 = findViewById(R.id.radioButton34);
         optionRadio3 = findViewById(R.id.radioButton35);
         optionRadio4 = findViewById(R.id.radioButton36);
-        SharedPreferences reusableValue2 = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         // An unset preference gives "". That value falls through to the last branch, as does any
         // value other than "2" or "3".
-        language = reusableValue2.getString("lang", "");
+        language = preferences.getString("lang", "");
 
         if (language.equals("2")) {
             muwakkilAddLabel.setText("\u0627\u0644\u0645\u0648\u0626\u06a9\u0644 \u0627\u0639\u062f\u0627\u062f \u062c\u0645\u0639");
@@ -873,12 +873,12 @@ public class naqshM extends AppCompatActivity {
                 String nid = "";
                 try {
                     // abjad value -> letter
-                    String yourJsonStringUrl = "{'100':'\u0642','6':'\u0648','70':'\u0639','200':'\u0631','400':'\u062a','10':'\u06cc','1':'\u0627','60':'\u0633','4':'\u062f','80':'\u0641','8':'\u062d','3':'\u062c','20':'\u06a9','30':'\u0644','7':'\u0632','300':'\u0634','9':'\u0637','2':'\u0628','50':'\u0646','40':'\u0645','90':'\u0635','1000':'\u063a','5':'\u06be','800':'\u0636','600':'\u062e','700':'\u0630','500':'\u062b','900':'\u0638'}";
+                    String letterMapJson = "{'100':'\u0642','6':'\u0648','70':'\u0639','200':'\u0631','400':'\u062a','10':'\u06cc','1':'\u0627','60':'\u0633','4':'\u062f','80':'\u0641','8':'\u062d','3':'\u062c','20':'\u06a9','30':'\u0644','7':'\u0632','300':'\u0634','9':'\u0637','2':'\u0628','50':'\u0646','40':'\u0645','90':'\u0635','1000':'\u063a','5':'\u06be','800':'\u0636','600':'\u062e','700':'\u0630','500':'\u062b','900':'\u0638'}";
 
                     // org.json's parser accepts the single quotes used in this map. getString
                     // throws JSONException for any key that is not in the map, such as one holding
                     // the minus sign of a negative value, and nid then stays "".
-                    JSONObject jsonObject= new JSONObject(yourJsonStringUrl);
+                    JSONObject jsonObject= new JSONObject(letterMapJson);
                     nid = jsonObject.getString(gid);
                     System.out.println("nid="+nid);
                 } catch (JSONException e) {
@@ -900,7 +900,7 @@ public class naqshM extends AppCompatActivity {
      */
     public final String spellNumbersAlt(String number){
         String numbers[] = number.split("\\s*,\\s*");
-        AbjadConverter numbers2 = new AbjadConverter();
+        AbjadConverter abjadConverter = new AbjadConverter();
         Long num = Long.parseLong("0");
         Long th = Long.parseLong("0");
         Long t = Long.parseLong("0");
@@ -926,7 +926,7 @@ public class naqshM extends AppCompatActivity {
             if (noth >= 100L){
                 Long w = Helpers.dividedBy(noth, 100L);
                 if(w>=1L){
-                    spelledNumber = Helpers.joined(spelledNumber,numbers2.toLetters(this, String.valueOf(w.longValue()*100L)));
+                    spelledNumber = Helpers.joined(spelledNumber,abjadConverter.toLetters(this, String.valueOf(w.longValue()*100L)));
                     t = Helpers.subtractFrom(Helpers.times(w, 100L), noth);
                 }
             }
@@ -935,13 +935,13 @@ public class naqshM extends AppCompatActivity {
             if (t>=10L){
                 Long d = Helpers.dividedBy(t, 10L);
                 if (d>=1L){
-                    spelledNumber = Helpers.joined(spelledNumber,numbers2.toLetters(this, String.valueOf(d.longValue()*10L)));
+                    spelledNumber = Helpers.joined(spelledNumber,abjadConverter.toLetters(this, String.valueOf(d.longValue()*10L)));
                     ones = Helpers.subtractFrom(Helpers.times(d, 10L), t);
                 }
             }
             else {ones=t;}
             if(ones>=1L) {
-                spelledNumber = Helpers.joined(spelledNumber,numbers2.toLetters(this, String.valueOf(ones)));
+                spelledNumber = Helpers.joined(spelledNumber,abjadConverter.toLetters(this, String.valueOf(ones)));
             }
         }
         return spelledNumber;
@@ -952,7 +952,7 @@ public class naqshM extends AppCompatActivity {
      */
     public final String spellNumbersAltWithThousands(String number){
         String numbers[] = number.split("\\s*,\\s*");
-        AbjadConverter numbers2 = new AbjadConverter();
+        AbjadConverter abjadConverter = new AbjadConverter();
         Long num = Long.parseLong("0");
         Long th = Long.parseLong("0");
         Long t = Long.parseLong("0");
@@ -988,14 +988,14 @@ public class naqshM extends AppCompatActivity {
                     System.out.println(" thuhun:  " +  tou);
 
                     fif = Helpers.joined(spelledNumber,
-                            Helpers.builderOf(Helpers.builderOf(Helpers.builderOf(tou.longValue() > 0L ? Helpers.joined(numbers2.toLetters(this, String.valueOf(tou)), "\u063a") : "")
-                            .append(numbers2.toLetters(this, String.valueOf(fo))).toString())
-                            .append(numbers2.toLetters(this, String.valueOf(d))).toString())
-                            .append(numbers2.toLetters(this, String.valueOf(unitDigit))).toString());
+                            Helpers.builderOf(Helpers.builderOf(Helpers.builderOf(tou.longValue() > 0L ? Helpers.joined(abjadConverter.toLetters(this, String.valueOf(tou)), "\u063a") : "")
+                            .append(abjadConverter.toLetters(this, String.valueOf(fo))).toString())
+                            .append(abjadConverter.toLetters(this, String.valueOf(d))).toString())
+                            .append(abjadConverter.toLetters(this, String.valueOf(unitDigit))).toString());
                     builder = new StringBuilder();
 
                 } else {
-                    fif = Helpers.joined(spelledNumber,numbers2.toLetters(this, String.valueOf(li)));
+                    fif = Helpers.joined(spelledNumber,abjadConverter.toLetters(this, String.valueOf(li)));
                     builder = new StringBuilder();
                 }
                 spelledNumber = Helpers.appendAll(builder, fif, "\u063a");
@@ -1005,7 +1005,7 @@ public class naqshM extends AppCompatActivity {
             if (noth >= 100L){
                 Long w = Helpers.dividedBy(noth, 100L);
                 if(w>=1L){
-                    spelledNumber = Helpers.joined(spelledNumber,numbers2.toLetters(this, String.valueOf(w.longValue()*100L)));
+                    spelledNumber = Helpers.joined(spelledNumber,abjadConverter.toLetters(this, String.valueOf(w.longValue()*100L)));
                     t = Helpers.subtractFrom(Helpers.times(w, 100L), noth);
                 }
             }
@@ -1014,13 +1014,13 @@ public class naqshM extends AppCompatActivity {
             if (t>=10L){
                 Long d = Helpers.dividedBy(t, 10L);
                 if (d>=1L){
-                    spelledNumber = Helpers.joined(spelledNumber,numbers2.toLetters(this, String.valueOf(d.longValue()*10L)));
+                    spelledNumber = Helpers.joined(spelledNumber,abjadConverter.toLetters(this, String.valueOf(d.longValue()*10L)));
                     ones = Helpers.subtractFrom(Helpers.times(d, 10L), t);
                 }
             }
             else {ones=t;}
             if(ones>=1L) {
-                spelledNumber = Helpers.joined(spelledNumber,numbers2.toLetters(this, String.valueOf(ones)));
+                spelledNumber = Helpers.joined(spelledNumber,abjadConverter.toLetters(this, String.valueOf(ones)));
             }
         }
         return spelledNumber;
@@ -1049,9 +1049,9 @@ public class naqshM extends AppCompatActivity {
                 String nid = "";
                 try {
                     // abjad value -> letter
-                    String yourJsonStringUrl = "{'100':'\u0642','6':'\u0648','70':'\u0639','200':'\u0631','400':'\u062a','10':'\u06cc','1':'\u0627','60':'\u0633','4':'\u062f','80':'\u0641','8':'\u062d','3':'\u062c','20':'\u06a9','30':'\u0644','7':'\u0632','300':'\u0634','9':'\u0637','2':'\u0628','50':'\u0646','40':'\u0645','90':'\u0635','1000':'\u063a','5':'\u06be','800':'\u0636','600':'\u062e','700':'\u0630','500':'\u062b','900':'\u0638'}";
+                    String letterMapJson = "{'100':'\u0642','6':'\u0648','70':'\u0639','200':'\u0631','400':'\u062a','10':'\u06cc','1':'\u0627','60':'\u0633','4':'\u062f','80':'\u0641','8':'\u062d','3':'\u062c','20':'\u06a9','30':'\u0644','7':'\u0632','300':'\u0634','9':'\u0637','2':'\u0628','50':'\u0646','40':'\u0645','90':'\u0635','1000':'\u063a','5':'\u06be','800':'\u0636','600':'\u062e','700':'\u0630','500':'\u062b','900':'\u0638'}";
 
-                    JSONObject jsonObject= new JSONObject(yourJsonStringUrl);
+                    JSONObject jsonObject= new JSONObject(letterMapJson);
                     nid = jsonObject.getString(gid);
                     System.out.println("nid="+nid);
                 } catch (JSONException e) {
@@ -1082,11 +1082,11 @@ public class naqshM extends AppCompatActivity {
         Cursor cursor = db.rawQuery("SELECT name FROM isme  WHERE aadad = ?", new String[]{inputValue});
         if (cursor.moveToFirst()) {
             do {
-                String yo = cursor.getString(cursor.getColumnIndex("name"));
-                String ad = decryptAes(yo);
+                String encryptedName = cursor.getString(cursor.getColumnIndex("name"));
+                String decryptedName = decryptAes(encryptedName);
                 // The decrypted name must be at least two characters long, because its first two
                 // characters are replaced by the prefix.
-                resultText = "\u06cc\u0627"+ad.substring(2);
+                resultText = "\u06cc\u0627"+decryptedName.substring(2);
 
             } while (cursor.moveToNext());
         }
@@ -1101,9 +1101,9 @@ public class naqshM extends AppCompatActivity {
             Cursor cursor2 = db.rawQuery("SELECT aadad FROM isme ", null);
             if (cursor2.moveToFirst()) {
                 do {
-                    String aad = cursor2.getString(cursor2.getColumnIndex("aadad"));
-                    if(aad!=null) {
-                        matchingValues.add(Integer.parseInt(aad));
+                    String storedValue = cursor2.getString(cursor2.getColumnIndex("aadad"));
+                    if(storedValue!=null) {
+                        matchingValues.add(Integer.parseInt(storedValue));
                     }
                 } while (cursor2.moveToNext());
             }
@@ -1145,18 +1145,18 @@ public class naqshM extends AppCompatActivity {
                             Cursor cursor_2 = db.rawQuery("SELECT name FROM isme  WHERE aadad = ?", new String[]{tuplelist.get(0).first.toString()});
                             if (cursor_2.moveToFirst()) {
                                 do {
-                                    String yo = cursor_2.getString(cursor_2.getColumnIndex("name"));
-                                    String ad = decryptAes(yo);
-                                    resultText = "\u06cc\u0627" + ad.substring(2);
+                                    String encryptedName = cursor_2.getString(cursor_2.getColumnIndex("name"));
+                                    String decryptedName = decryptAes(encryptedName);
+                                    resultText = "\u06cc\u0627" + decryptedName.substring(2);
                                 } while (cursor_2.moveToNext());
                             }
                             cursor_2.close();
                             Cursor cursorname2 = db.rawQuery("SELECT name FROM isme  WHERE aadad = ?", new String[]{tuplelist.get(0).second.toString()});
                             if (cursorname2.moveToFirst()) {
                                 do {
-                                    String yo = cursorname2.getString(cursorname2.getColumnIndex("name"));
-                                    String ad = decryptAes(yo);
-                                    resultText = resultText + " \u06cc\u0627" + ad.substring(2);
+                                    String encryptedName = cursorname2.getString(cursorname2.getColumnIndex("name"));
+                                    String decryptedName = decryptAes(encryptedName);
+                                    resultText = resultText + " \u06cc\u0627" + decryptedName.substring(2);
                                 } while (cursorname2.moveToNext());
                             }
                             cursorname2.close();

@@ -220,7 +220,7 @@ public class zoji extends AppCompatActivity {
         }
 
         // Read abjad data from text file
-        ArrayList intList = new ArrayList();
+        ArrayList abjadLabels = new ArrayList();
         String s;
         ArrayList abjadDataList = new ArrayList();
         ArrayList condensedList = new ArrayList();
@@ -248,7 +248,7 @@ public class zoji extends AppCompatActivity {
                 this.abjadMap.put(parts[1], parts[0]);
                 // Labels are kept in file order, so spinner positions follow the line order of
                 // abjd.txt.
-                intList.add(parts[1]);
+                abjadLabels.add(parts[1]);
             }
         } catch (IOException ignored) {
         } finally {
@@ -262,7 +262,7 @@ public class zoji extends AppCompatActivity {
         }
 
         // Setup abjad type spinner
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(this, R.layout.spinner_item, intList);
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(this, R.layout.spinner_item, abjadLabels);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         Spinner abjadSpinner = findViewById(R.id.spinner3);
         abjadSpinner.setAdapter(adapter);
@@ -271,23 +271,23 @@ public class zoji extends AppCompatActivity {
         abjadSpinner.setOnItemSelectedListener(new SpinnerItemSelectedListener(this, abjadSpinner, 0));
 
         // Setup shape type spinner
-        ArrayList arrayList = new ArrayList();
+        ArrayList squareNames = new ArrayList();
         // These ten entries are in a fixed order, so a selected position always maps to the same
         // entry.
-        arrayList.add("\u0646\u0642\u0634 \u0645\u062b\u0644\u062b");
-        arrayList.add("\u0646\u0642\u0634 \u0645\u0631\u0628\u0639");
-        arrayList.add("\u0646\u0642\u0634 \u0645\u062e\u0645\u0633");
-        arrayList.add("\u0646\u0642\u0634 \u0645\u0633\u062f\u0633");
-        arrayList.add("\u0646\u0642\u0634 \u0645\u0633\u0628\u0639");
-        arrayList.add("\u0646\u0642\u0634 \u0645\u062b\u0645\u0646");
-        arrayList.add("\u0646\u0642\u0634 \u0645\u062a\u0639");
-        arrayList.add("\u0646\u0642\u0634 \u0645\u0639\u0634\u0631");
-        arrayList.add("\u0646\u0642\u0634 \u0627\u062d\u062f \u0639\u0634\u0631");
-        arrayList.add("\u0646\u0642\u0634 \u0627\u062b\u0646\u0627\u0639\u0634\u0631");
-        ArrayAdapter<String> adapter2 = new ArrayAdapter<>(this, R.layout.spinner_item, arrayList);
-        adapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        squareNames.add("\u0646\u0642\u0634 \u0645\u062b\u0644\u062b");
+        squareNames.add("\u0646\u0642\u0634 \u0645\u0631\u0628\u0639");
+        squareNames.add("\u0646\u0642\u0634 \u0645\u062e\u0645\u0633");
+        squareNames.add("\u0646\u0642\u0634 \u0645\u0633\u062f\u0633");
+        squareNames.add("\u0646\u0642\u0634 \u0645\u0633\u0628\u0639");
+        squareNames.add("\u0646\u0642\u0634 \u0645\u062b\u0645\u0646");
+        squareNames.add("\u0646\u0642\u0634 \u0645\u062a\u0639");
+        squareNames.add("\u0646\u0642\u0634 \u0645\u0639\u0634\u0631");
+        squareNames.add("\u0646\u0642\u0634 \u0627\u062d\u062f \u0639\u0634\u0631");
+        squareNames.add("\u0646\u0642\u0634 \u0627\u062b\u0646\u0627\u0639\u0634\u0631");
+        ArrayAdapter<String> squareAdapter = new ArrayAdapter<>(this, R.layout.spinner_item, squareNames);
+        squareAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         Spinner chartSpinner = findViewById(R.id.spinner4);
-        chartSpinner.setAdapter(adapter2);
+        chartSpinner.setAdapter(squareAdapter);
         chartSpinner.setOnItemSelectedListener(new SpinnerItemSelectedListener(this, chartSpinner, 1));
 
         // Set button click listeners
@@ -445,11 +445,11 @@ public class zoji extends AppCompatActivity {
         // The authority has to equal the one declared for the FileProvider in the manifest.
         // getUriForFile throws IllegalArgumentException if the authority is unknown or the file is
         // outside the provider's configured paths.
-        String stringBuilder = str + ".provider";
-        String stringBuilder2 = getFilesDir() +
+        String providerAuthority = str + ".provider";
+        String pdfFilePath = getFilesDir() +
                 File.separator +
                 "tksrZOJI.pdf";
-        Uri uriForFile = FileProvider.getUriForFile(applicationContext, stringBuilder, new File(stringBuilder2));
+        Uri uriForFile = FileProvider.getUriForFile(applicationContext, providerAuthority, new File(pdfFilePath));
         intent.setDataAndType(uriForFile, "application/pdf");
         // 67108864 is FLAG_ACTIVITY_CLEAR_TOP. setFlags replaces all earlier flags, so it has to
         // come before the addFlags calls.

@@ -82,6 +82,7 @@ import org.json.JSONObject;
 import com.itextpdf.text.BaseColor;
 import com.itextpdf.text.Document;
 import com.itextpdf.text.DocumentException;
+import com.itextpdf.text.Element;
 import com.itextpdf.text.Font;
 import com.itextpdf.text.FontFactory;
 import com.itextpdf.text.Image;
@@ -234,16 +235,16 @@ public class naqshM extends AppCompatActivity {
         Font font = FontFactory.getFont("net/welmevik/aamilps/DejaVuSans.ttf", BaseFont.IDENTITY_H, BaseFont.EMBEDDED);
         PdfContentByte pdfContentByte = writer.getDirectContent();
         ColumnText canvas = new ColumnText(pdfContentByte);
-        canvas.setRunDirection(3);
+        canvas.setRunDirection(PdfWriter.RUN_DIRECTION_RTL);
         Rectangle rect = new Rectangle(page);
         float pageWidth = rect.getRight() - rect.getLeft();
         float pageHeight = rect.getTop() - rect.getBottom();
         canvas.setSimpleColumn(pageWidth - 500f, pageHeight - 800f, pageWidth - 250f, pageHeight - 15f);
         String title = "\u0639\u0627\u0645\u0644 \u06a9\u0627\u0645\u0644 \u0627\u06cc\u067e. \u0631\u0627\u0628\u0637\u06c1: 920000000000";
-        canvas.setRunDirection(3);
-        canvas.setAlignment(1);
+        canvas.setRunDirection(PdfWriter.RUN_DIRECTION_RTL);
+        canvas.setAlignment(Element.ALIGN_CENTER);
         canvas.addText(new Paragraph(title, font));
-        canvas.setAlignment(1);
+        canvas.setAlignment(Element.ALIGN_CENTER);
         canvas.go();
 
         String imageUrl = getFilesDir() + File.separator + "image.jpg";
@@ -389,7 +390,7 @@ public class naqshM extends AppCompatActivity {
         // The factor passed is the available width divided by the image's own width (image.getRight() −
         // image.getLeft()), times mc, so it shrinks as the image gets wider.
         image.scalePercent((width / (image.getRight() - image.getLeft())) * mc );
-        image.setAlignment(5);
+        image.setAlignment(Image.MIDDLE | Image.TEXTWRAP);
         document.add(image);
 
         String subject = headerText.getText().toString();
@@ -397,12 +398,12 @@ public class naqshM extends AppCompatActivity {
 
         pdfContentByte = writer.getDirectContent();
         canvas = new ColumnText(pdfContentByte);
-        canvas.setRunDirection(3);
+        canvas.setRunDirection(PdfWriter.RUN_DIRECTION_RTL);
         rect = new Rectangle(page);
         pageWidth = rect.getRight() - rect.getLeft();
         pageHeight = rect.getTop() - rect.getBottom();
         canvas.setSimpleColumn(pageWidth - 500f, pageHeight - 800f, pageWidth - 100f,pageHeight - 290f);
-        canvas.setRunDirection(3);
+        canvas.setRunDirection(PdfWriter.RUN_DIRECTION_RTL);
         canvas.addText(new Paragraph(subject, font));
         canvas.go();
         // The document must be closed before the viewer starts, so that the file is complete when

@@ -45,6 +45,7 @@ import java.util.HashMap;
 
 import com.itextpdf.text.Rectangle;
 import com.itextpdf.text.DocumentException;
+import com.itextpdf.text.Element;
 import com.itextpdf.text.Font;
 import com.itextpdf.text.FontFactory;
 import com.itextpdf.text.Paragraph;
@@ -334,15 +335,15 @@ public class zoji extends AppCompatActivity {
         // 1. Intro text on the first page
         PdfContentByte introPage = pdfWriter.getDirectContent();
         ColumnText introCanvas = new ColumnText(introPage);
-        introCanvas.setRunDirection(3);
+        introCanvas.setRunDirection(PdfWriter.RUN_DIRECTION_RTL);
         Rectangle introPageSize = new Rectangle(pageSize);
         float introX = introPageSize.getRight() - introPageSize.getLeft();
         float introY = introPageSize.getTop() - introPageSize.getBottom();
         introCanvas.setSimpleColumn(introX - 500.0F, introY - 800.0F, introX - 200.0F, introY - 20.0F);
-        introCanvas.setRunDirection(3);
-        introCanvas.setAlignment(1);
+        introCanvas.setRunDirection(PdfWriter.RUN_DIRECTION_RTL);
+        introCanvas.setAlignment(Element.ALIGN_CENTER);
         introCanvas.addElement(new Paragraph("\u062a\u06a9\u0633\u06cc\u0631 \u0632\u0648\u062c\u06cc - \u0639\u0627\u0645\u0644 \u06a9\u0627\u0645\u0644 \u0627\u06cc\u067e. \u0631\u0627\u0628\u0637\u06c1: 555-0100", font));
-        introCanvas.setAlignment(1);
+        introCanvas.setAlignment(Element.ALIGN_CENTER);
         introCanvas.go();
 
         // 2. Main Calculation Sections
@@ -352,7 +353,7 @@ public class zoji extends AppCompatActivity {
             int startLine = i * linesPerPage;
             PdfContentByte contentPage = pdfWriter.getDirectContent();
             ColumnText contentCanvas = new ColumnText(contentPage);
-            contentCanvas.setRunDirection(3);
+            contentCanvas.setRunDirection(PdfWriter.RUN_DIRECTION_RTL);
             Rectangle contentPageSize = new Rectangle(pageSize);
             float contentX = contentPageSize.getRight() - contentPageSize.getLeft();
             float contentY = contentPageSize.getTop() - contentPageSize.getBottom();
@@ -386,16 +387,16 @@ public class zoji extends AppCompatActivity {
             if (i == pageCount - 1) {
                 PdfContentByte lastPage = pdfWriter.getDirectContent();
                 ColumnText lastCanvas = new ColumnText(lastPage);
-                lastCanvas.setRunDirection(3);
+                lastCanvas.setRunDirection(PdfWriter.RUN_DIRECTION_RTL);
                 // This reuses introPageSize instead of building a new one. That gives the same
                 // values, because every size object here comes from the same pageSize.
                 float lastX = introPageSize.getRight() - introPageSize.getLeft();
                 float lastY = introPageSize.getTop() - introPageSize.getBottom();
                 lastCanvas.setSimpleColumn(lastX - 500.0F, lastY - 800.0F, lastX - 200.0F, lastY - 780.0F);
-                lastCanvas.setRunDirection(3);
-                lastCanvas.setAlignment(1);
+                lastCanvas.setRunDirection(PdfWriter.RUN_DIRECTION_RTL);
+                lastCanvas.setAlignment(Element.ALIGN_CENTER);
                 lastCanvas.addElement(new Paragraph("\u062a\u06a9\u0633\u06cc\u0631 \u0632\u0648\u062c\u06cc - \u0639\u0627\u0645\u0644 \u06a9\u0627\u0645\u0644 \u0627\u06cc\u067e. \u0631\u0627\u0628\u0637\u06c1: 555-0100", font));
-                lastCanvas.setAlignment(1);
+                lastCanvas.setAlignment(Element.ALIGN_CENTER);
                 lastCanvas.go();
             }
             // next page
@@ -406,15 +407,15 @@ public class zoji extends AppCompatActivity {
         // 3. Content Page
         PdfContentByte content1Page = pdfWriter.getDirectContent();
         ColumnText content1Canvas = new ColumnText(content1Page);
-        content1Canvas.setRunDirection(3);
+        content1Canvas.setRunDirection(PdfWriter.RUN_DIRECTION_RTL);
         Rectangle content1Size = new Rectangle(pageSize);
         float content1X = content1Size.getRight() - content1Size.getLeft();
         float content1Y = content1Size.getTop() - content1Size.getBottom();
         content1Canvas.setSimpleColumn(content1X - 550.0F, content1Y - 800.0F, content1X - 50.0F, content1Y - 50.0F);
-        content1Canvas.setRunDirection(3);
-        content1Canvas.setAlignment(1);
+        content1Canvas.setRunDirection(PdfWriter.RUN_DIRECTION_RTL);
+        content1Canvas.setAlignment(Element.ALIGN_CENTER);
         content1Canvas.addElement(new Paragraph(contentText, font));
-        content1Canvas.setAlignment(1);
+        content1Canvas.setAlignment(Element.ALIGN_CENTER);
         content1Canvas.go();
 
         // 4. Footer text
@@ -422,13 +423,13 @@ public class zoji extends AppCompatActivity {
         float finalY = introPageSize.getTop() - introPageSize.getBottom();
         content1Canvas.setSimpleColumn(finalX - 500.0F, finalY - 800.0F, finalX - 200.0F, finalY - 780.0F);
         content1Canvas.addElement(new Paragraph("\u062a\u06a9\u0633\u06cc\u0631 \u0632\u0648\u062c\u06cc - \u0639\u0627\u0645\u0644 \u06a9\u0627\u0645\u0644 \u0627\u06cc\u067e. \u0631\u0627\u0628\u0637\u06c1: 555-0100", font));
-        content1Canvas.setAlignment(1);
+        content1Canvas.setAlignment(Element.ALIGN_CENTER);
         content1Canvas.go();
 
         // 5. Reset the intro column and write the footer text once more
         introCanvas.setSimpleColumn(introX - 500.0F, introY - 800.0F, introX - 200.0F, introY - 20.0F);
         content1Canvas.addElement(new Paragraph("\u062a\u06a9\u0633\u06cc\u0631 \u0632\u0648\u062c\u06cc - \u0639\u0627\u0645\u0644 \u06a9\u0627\u0645\u0644 \u0627\u06cc\u067e. \u0631\u0627\u0628\u0637\u06c1: 555-0100", font));
-        content1Canvas.setAlignment(1);
+        content1Canvas.setAlignment(Element.ALIGN_CENTER);
         content1Canvas.go();
 
         // Close document
@@ -440,7 +441,7 @@ public class zoji extends AppCompatActivity {
         String path = Helpers.appendAll(sb, File.separator, "tksrZOJI.pdf");
         Uri uri = Uri.fromFile(new File(path));
         Context applicationContext = getApplicationContext();
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         String str = applicationContext.getApplicationContext().getPackageName();
         // The authority has to equal the one declared for the FileProvider in the manifest.
         // getUriForFile throws IllegalArgumentException if the authority is unknown or the file is
@@ -451,14 +452,13 @@ public class zoji extends AppCompatActivity {
                 "tksrZOJI.pdf";
         Uri uriForFile = FileProvider.getUriForFile(applicationContext, providerAuthority, new File(pdfFilePath));
         intent.setDataAndType(uriForFile, "application/pdf");
-        // 67108864 is FLAG_ACTIVITY_CLEAR_TOP. setFlags replaces all earlier flags, so it has to
+        // The start flags: setFlags replaces all earlier flags, so it has to
         // come before the addFlags calls.
-        intent.setFlags(67108864);
-        // 1 is FLAG_GRANT_READ_URI_PERMISSION. Without it the viewer cannot read the content URI
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        // The read grant: without it the viewer cannot read the content URI
         // of the private file.
-        intent.addFlags(1);
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             startActivity(intent);
         } catch (ActivityNotFoundException e) {
